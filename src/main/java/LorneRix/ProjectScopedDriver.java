@@ -1,0 +1,148 @@
+package LorneRix;
+
+import java.util.ArrayList;
+
+/**
+ * API driver that scopes queries and relations to a project. Schema "V3" changes the behaviour and
+ * clears the login credentials.
+ */
+public class ProjectScopedDriver extends ApiDriver {
+
+	private final String schema;
+
+	public ProjectScopedDriver(ConnectionSettings factory,ResultProducer producer) {
+		super(factory, producer);
+
+		schema = factory.get("schema");
+		
+		// Errors from clearing the credentials are ignored, so construction still succeeds.
+		if(StringUtil.equalsIgnoreCase(schema, "V3")) {
+			try {
+				factory.set("user", "");				
+				factory.set("password", "");				
+			}catch (Exception ignore) {}
+		}
+	}
+
+	@Override
+	public void rewriteStatement(SqlCommand wrapper) throws CatalogException{
+		super.rewriteStatement(wrapper);
+		
+		SqlStatement sqlobjeQ = wrapper.getStatement();
+		if(sqlobjeQ.getType()==StatementType.SELECT) {
+			String table = sqlobjeQ.getQuery().getTable().getName();
+			final String projectId = settings.get("ProjectId");
+			// A ProjectId already present in the WHERE clause takes priority over the ProjectId
+			// setting.
+			String projectReplaced= QueryUtil.findValue((SqlExpression)sqlobjeQ.getQuery().getCondition(), "ProjectId");
+			boolean oIThinkWeNeedToReplaceParameters = !StringUtil.isEmpty(projectReplaced);
+			
+			// The setting's ProjectId filter is added only to the listed tables, and only for
+			// SELECT statements.
+			if( !StringUtil.isEmpty(projectId)  && !oIThinkWeNeedToReplaceParameters && (
+						StringUtil.equalsIgnoreCase(table, "Calendars") ||
+						StringUtil.equalsIgnoreCase(table, "Vaults")    ||
+						StringUtil.equalsIgnoreCase(table, "Cards")     ||
+						StringUtil.equalsIgnoreCase(table, "CardTableColumns") ||
+						StringUtil.equalsIgnoreCase(table, "CardTableCards")    ||
+						StringUtil.equalsIgnoreCase(table, "Questions")
+					)
+				  ) {
+				  
+				// A throwaway query is parsed only to get its condition, which is then ANDed onto
+				// the current query. For example, ProjectId 42 gives [Cards].[ProjectId]=42.
+				String rew = "SELECT Col FROM X WHERE ["+ table + "].[ProjectId]=" + toLiteral(projectId);
+				SqlStatement stmt2Rewite2 = SqlStatement.parse(rew);
+				sqlobjeQ.getQuery().addCondition(stmt2Rewite2.getQuery().getCondition());
+			}
+		}
+		
+	}
+
+	@Override
+	public ArrayList<ApiDriver.Relation> getRelations(String tableName) {
+
+		final ArrayList list = new ArrayList();
+
+		final String projectid = settings.get("ProjectId");
+		// With no ProjectId setting the filter is empty, so the relation is unfiltered.
+		final String projectFilter = !StringUtil.isEmpty(projectid) ? ("WHERE Id = " + toLiteral(projectid)) : "";
+		
+		if (StringUtil.equalsIgnoreCase(schema, "V3")) {
+			// Parent relations apply only when there are no criteria, when projectid is the only
+			// criterion, or for Recordings without a type criterion.
+			final boolean isNoScope = (criteria.size() == 0);
+			final boolean isProjectScope = (criteria.size() == 1) && criteria.contains("projectid");
+			final boolean isRecordingType = !(criteria.contains("type")) && StringUtil.equalsIgnoreCase(tableName,"Recordings");
+			
+
+			if (isNoScope||isProjectScope||isRecordingType) {
+
+				if (StringUtil.equalsIgnoreCase(tableName, "Assignments")) {
+
+					list.add(new ApiDriver.Relation("ToDoListId", "ToDoLists", "Id"));
+				} else if (StringUtil.equalsIgnoreCase(tableName, "Calendars")) {
+
+					list.add(new ApiDriver.Relation("Id", "Projects", "CalendarId", null, projectFilter));
+				} else if (StringUtil.equalsIgnoreCase(tableName, "Vaults")) {
+
+					list.add(new ApiDriver.Relation("Id", "Projects", "VaultId", null, projectFilter));
+				} else if (StringUtil.equalsIgnoreCase(tableName, "Events")) {
+
+					list.add(new ApiDriver.Relation("RecordingId", "Recordings", "Id"));
+				} else if (StringUtil.equalsIgnoreCase(tableName, "Recordings")) {
+
+					// Recordings fan out over this fixed list of Type values.
+					ApiDriver.Relation rel = new ApiDriver.Relation("Type", "Recordings", "");
+					rel.setValues(new String[] { "Message", "Comment", "Document", "Todo", "Todolist", "Upload", "Question::Answer", "Schedule::Entry",	"Kanban::Card", 
+							"Kanban::Step", "Vault"});
+					list.add(rel);
+				} else if (StringUtil.equalsIgnoreCase(tableName, "Cards")) {
+
+					list.add(new ApiDriver.Relation("Id", "Projects", "KanbanBoardId", null, projectFilter));
+				} else if (StringUtil.equalsIgnoreCase(tableName, "Questions")) {
+
+					list.add(new ApiDriver.Relation("QuestionnaireId", "Projects", "QuestionnaireId", null, projectFilter));
+				}
+			}
+			// CardTableColumns always gets its relation, whatever the criteria. It falls back to a
+			// projectid criterion when there is no ProjectId setting.
+			if (StringUtil.equalsIgnoreCase(tableName, "CardTableColumns")) {
+				
+				String pr = projectFilter;
+				if(StringUtil.isEmpty(pr) && criteria.contains("projectid")) 
+					pr = "WHERE Id = " + toLiteral(criteria.get("projectid").getValue());
+					
+				list.add(new ApiDriver.Relation("CardId", "Projects", "KanbanBoardId", null, pr));
+			}
+		} else {
+
+			if (StringUtil.equalsIgnoreCase(tableName, "ToDos") || StringUtil.equalsIgnoreCase(tableName, "Topics") || StringUtil.equalsIgnoreCase(tableName, "Forwards") || StringUtil.equalsIgnoreCase(tableName, "Documents")|| StringUtil.equalsIgnoreCase(tableName, "Attachments")) {
+				
+				// Outside V3, a lookup by id without projectid gets its project through Projects.
+				if(criteria.contains("id") && !criteria.contains("projectid")) {
+					
+						list.add(new ApiDriver.Relation("projectid", "Projects", "id", null, projectFilter));
+				}
+			}
+		}
+		
+		return list;
+	}
+
+	/**
+	 * Values that parse as a long are inlined as they are. Anything else is single-quoted with
+	 * quotes doubled, so O'Neil becomes 'O''Neil'. A null value becomes the text 'null'.
+	 */
+	private static String toLiteral(Object value) {
+		String s = String.valueOf(value);
+		try {
+			Long.parseLong(s);
+			return s;
+		} catch (NumberFormatException e) {
+			return "'" + s.replace("'", "''") + "'";
+		}
+	}
+
+
+}
