@@ -60,21 +60,21 @@ public class AccessDriver extends JdbcDriver {
 	@Override
 	public SchemaInfo[] getSchemas2(String catalog) throws Exception {
 		checkConnectionOpen();
-		log(StringUtil.format("Invoking getSchemas({0})", new String[] { catalog }), 5);
+		log(Utils.format("Invoking getSchemas({0})", new String[] { catalog }), 5);
 
 		// Only the fixed catalog has schemas. Any other non-null name gets an empty array, while
 		// null is treated as the fixed catalog.
-		if (catalog != null && !StringUtil.equalsIgnoreCase(catalog, "CData")) {
+		if (catalog != null && !Utils.equalsIgnoreCase(catalog, "CData")) {
 			return new SchemaInfo[] {};
 		}
-		log(StringUtil.format("Single Schema. Catalog:{0}, Schema:{1}",
+		log(Utils.format("Single Schema. Catalog:{0}, Schema:{1}",
 				new String[] { "CData", getProductName() }), 5);
 		return new SchemaInfo[] {
 		new SchemaInfo("CData", getProductName(), null) };
 	}
 
 	@Override
-	public CapabilityResult checkCapabilities(TaskContext sContext, TableRef dest,
+	public CapabilityResult checkCapabilities(TaskContext sContext, TableReference dest,
 			WriteCapabilities caps) throws Exception
 	{
 		// Works on a copy so that clearing flags does not change the caller's capabilities.
@@ -105,12 +105,12 @@ public class AccessDriver extends JdbcDriver {
 	}
 
 	@Override
-	public TableRef createTempTable(TableRef dest, TableRef src, boolean drop,
+	public TableReference createTempTable(TableReference dest, TableReference src, boolean drop,
 			WriteCapabilities projection) throws Exception {
 		// The temp table's identity comes from src after normalizeName. It is created with the
 		// same columns as dest.
 		String tableName = normalizeName(src.getTableName());
-		TableRef tempTable = TableRef.builder(
+		TableReference tempTable = TableReference.builder(
 				normalizeName(src.getAlias()),
 				normalizeName(src.getSchemaName()),
 				tableName
@@ -124,7 +124,7 @@ public class AccessDriver extends JdbcDriver {
 		if (drop) {
 			if (findTables(tempTable.getAlias(), tempTable.getSchemaName(), tempTable.getTableName(), (String[]) null).length > 0)
 				try {
-					String script = StringUtil.format("DROP TABLE {0}",
+					String script = Utils.format("DROP TABLE {0}",
 							new String[] { tempractive });
 					SqlStatement sqlSubject = new SqlStatement(
 							script,
@@ -135,15 +135,15 @@ public class AccessDriver extends JdbcDriver {
 							null,
 							0);
 				} catch (Exception catched) {
-					log(StringUtil.format(
+					log(Utils.format(
 							"Dropping '{0}' table is failed. {1}",
 							new String[] { tempractive,
-							StringUtil.getMessage(catched) }), 5);
+							Utils.getMessage(catched) }), 5);
 				}
 		}
 
 		// SELECT INTO with WHERE 1=0 copies the column layout of dest and no rows.
-		String sql = StringUtil.format("SELECT * INTO {0} FROM {1} WHERE 1=0;",
+		String sql = Utils.format("SELECT * INTO {0} FROM {1} WHERE 1=0;",
 				new String[] { tempractive, alias });
 		SqlStatement sqlSubject = new SqlStatement(
 				sql, null, StatementType.UNKNOWN);
@@ -157,14 +157,14 @@ public class AccessDriver extends JdbcDriver {
 
 
 	@Override
-	public void updateTable(TableRef dest, TableRef src, WriteCapabilities parent)
+	public void updateTable(TableReference dest, TableReference src, WriteCapabilities parent)
 			throws Exception
 	{
 
 		// Reads the columns from the normalized src table. Columns that KeyColumns marks as keys
 		// form the join condition.
 		String tableName = normalizeName(src.getTableName());
-		TableRef tempTable = TableRef.builder(
+		TableReference tempTable = TableReference.builder(
 				normalizeName(src.getAlias()),
 				normalizeName(src.getSchemaName()),
 				tableName
@@ -190,9 +190,8 @@ public class AccessDriver extends JdbcDriver {
 		for (int i = 0; i < keyIdx.length; ++i)
 			keyIdx[i] = ((Integer) keys.get(i)).intValue();
 
-		// src is passed first and dest second. buildUpdateSql names its parameters the other way
-		// round, so the RIGHT JOIN's A side is src and its B side is dest.
-		String sql = buildUpdateSql(alias2, quoteTable(dest), columns, keyIdx);
+		// dest is the RIGHT JOIN's A side, updated from src, its B side.
+		String sql = buildUpdateSql(quoteTable(dest), alias2, columns, keyIdx);
 
 		SqlStatement sqlSubject = new SqlStatement(
 				sql, null, StatementType.UNKNOWN);
@@ -205,7 +204,7 @@ public class AccessDriver extends JdbcDriver {
 	@Override
 	public ColumnInfo[] getColumns2(String catalog, String schema,String tabl, String objectName) throws Exception {
 		checkConnectionOpen();
-		log(StringUtil.format("Invoking getColumns({0}, {1}, {2})",new String[] { catalog, schema, tabl}), 2);
+		log(Utils.format("Invoking getColumns({0}, {1}, {2})",new String[] { catalog, schema, tabl}), 2);
 
 		// Both the key lookup and the column lookup ignore the catalog and schema arguments and
 		// pass null to the metadata calls.
@@ -273,7 +272,7 @@ public class AccessDriver extends JdbcDriver {
 
 
 		String driver = properties.get("Driver");
-		if (StringUtil.isEmpty(driver))
+		if (Utils.isEmpty(driver))
 			throw new CatalogException(
 					"Access",
 					"You must provide a driver to connect access.");
@@ -315,8 +314,7 @@ public class AccessDriver extends JdbcDriver {
 
 	@Override
 	protected String getIdentityQuery(String catalog, String schema, 	String column, String table) throws Exception {
-		// The format string refers to index {1}, but only {0} is supplied in the arguments.
-		return StringUtil.format("SELECT @@Identity AS {1}", new String[] { catalog });
+		return Utils.format("SELECT @@Identity AS {0}", new String[] { column });
 	}
 
 	@Override
@@ -355,7 +353,7 @@ public class AccessDriver extends JdbcDriver {
 				if ((operation & 1) > 0)
 					return null;
 
-				throw new DataException(Messages.format("Value [{0}] does not fall within the expected range,", value.toString()));
+				throw new DataException(Utils.format("Value [{0}] does not fall within the expected range,", value.toString()));
 			}
 		}
 		return super.convertValue(value, sqlType, operation);
@@ -702,7 +700,7 @@ public class AccessDriver extends JdbcDriver {
 	public static boolean isOdbcDriver(String driver) {
 
 
-		return !StringUtil.isEmpty(driver) && (StringUtil.containsIgnoreCase(driver, "sqlite") || StringUtil
+		return !Utils.isEmpty(driver) && (Utils.containsIgnoreCase(driver, "sqlite") || Utils
 				.containsIgnoreCase(driver, "sun" + "." + "jdbc" + "." + "odbc" + "." + "JdbcOdbcDriver"));
 	}
 }

@@ -9,9 +9,9 @@ public class BasecampQueryBuilder extends BaseQuery
 {
   private String tableName;
   private QueryNode statement = null;
-  private Operation operation;
+  private StatementType operation;
   private List<Parameter> parameters = new ArrayList<Parameter>();
-  private ColumnRegistry registry;
+  private ColumnList registry;
   private Boolean completed = false;
   private Boolean strict = true;
 
@@ -28,16 +28,16 @@ public class BasecampQueryBuilder extends BaseQuery
 
   public class SelectColumn
   {
-    private ColumnDefinition definition;
+    private ColumnInfo definition;
     private String expression;
 
-    public SelectColumn(ColumnDefinition def, String expr)
+    public SelectColumn(ColumnInfo def, String expr)
     {
       definition = def;
       expression = expr;
     }
 
-    public ColumnDefinition getDefinition()
+    public ColumnInfo getDefinition()
     {
       return definition;
     }
@@ -48,14 +48,14 @@ public class BasecampQueryBuilder extends BaseQuery
     }
   }
 
-  public BasecampQueryBuilder(QueryNode statement, ColumnRegistry aRegistry, Operation operation)
+  public BasecampQueryBuilder(QueryNode statement, ColumnList aRegistry, StatementType operation)
   {
     this.statement = statement;
     this.operation = operation;
     this.registry = aRegistry;
   }
 
-  public BasecampQueryBuilder(TableSource tableSource, Operation operation)
+  public BasecampQueryBuilder(TableSource tableSource, StatementType operation)
   {
     this.statement = tableSource;
     this.operation = operation;
@@ -81,7 +81,8 @@ public class BasecampQueryBuilder extends BaseQuery
     String query = "";
     // Entity name is lowercased once here; later table checks and path lookups compare against
     // this lowercased form.
-    tableName = statement.getEntityName().toLowerCase();
+    tableName = statement.getTableName().toLowerCase();
+    applyCondition(statement.getCondition());
 
     if (statement.getProjectId() != null)
     {
@@ -90,37 +91,37 @@ public class BasecampQueryBuilder extends BaseQuery
 
     // ProjectId goes in as an ordinary parameter unless it was already found in a condition or the
     // table is "people", which never gets it this way.
-    if (!projectIdPresent && !Strings.isEmpty(projectId) && !tableName.equalsIgnoreCase("people"))
+    if (!projectIdPresent && !Utils.isEmpty(projectId) && !tableName.equalsIgnoreCase("people"))
     {
       parameters.add(new Parameter("ProjectId", projectId));
     }
 
-    if (operation == Operation.SELECT || operation == Operation.UPDATE || operation == Operation.DELETE)
+    if (operation == StatementType.SELECT || operation == StatementType.UPDATE || operation == StatementType.DELETE)
     {
       Boolean completedFound = false;
       ArrayList<String> condRequiredCols = new ArrayList<String>();
       ArrayList<String> colEntered = new ArrayList<String>();
-      for (ColumnDefinition col : registry.getColumns())
+      for (ColumnInfo col : registry.getAll())
       {
-        if (operation == Operation.UPDATE)
+        if (operation == StatementType.UPDATE)
         {
-          if (Strings.getBoolean(col.getAttribute("updaterequired"), false))
+          if (Utils.toBoolean(col.getAttribute("updaterequired"), false))
           {
             condRequiredCols.add(col.getName().toLowerCase());
           }
         }
 
-        if (operation == Operation.DELETE)
+        if (operation == StatementType.DELETE)
         {
-          if (Strings.getBoolean(col.getAttribute("deleterequired"), false))
+          if (Utils.toBoolean(col.getAttribute("deleterequired"), false))
           {
             condRequiredCols.add(col.getName().toLowerCase());
           }
         }
 
-        if (operation == Operation.SELECT)
+        if (operation == StatementType.SELECT)
         {
-          if (Strings.getBoolean(col.getAttribute("selectwithidrequired"), false))
+          if (Utils.toBoolean(col.getAttribute("selectwithidrequired"), false))
           {
             // SELECT keeps original case here, unlike UPDATE and DELETE, and these names are then
             // looked up case-sensitively in columnValues.
@@ -129,7 +130,7 @@ public class BasecampQueryBuilder extends BaseQuery
         }
       }
 
-      if (operation == Operation.UPDATE || (operation == Operation.DELETE && Strings.equalsIgnoreCase(tableName, "todos")))
+      if (operation == StatementType.UPDATE || (operation == StatementType.DELETE && Utils.equalsIgnoreCase(tableName, "todos")))
       {
         int count = 0;
         for (int i = 0; i < statement.getColumns().size(); i++)
@@ -141,7 +142,7 @@ public class BasecampQueryBuilder extends BaseQuery
 
           String ColName = a.getColumnName();
 
-          if ((operation == Operation.UPDATE))
+          if ((operation == StatementType.UPDATE))
           {
             colEntered.add(ColName.toLowerCase());
           }
@@ -154,7 +155,7 @@ public class BasecampQueryBuilder extends BaseQuery
             completedFound = true;
             try
             {
-              completed = a.getValue().asBoolean(false);
+              completed = a.getExpression().asBoolean(false);
             }
             catch(Exception ex)
             {
@@ -170,19 +171,19 @@ public class BasecampQueryBuilder extends BaseQuery
           String todo_id = "";
           for(Parameter param : parameters)
           {
-            if (Strings.equalsIgnoreCase(param.name,"id"))
+            if (Utils.equalsIgnoreCase(param.name,"id"))
             {
               todo_id = param.value; 
             }
           }
-          if (Strings.isEmpty(todo_id))
+          if (Utils.isEmpty(todo_id))
           {
             throw ErrorFactory.create(393218,"Id are required to change the Completed status of the To-Do");
           }
           query = "todos/" + todo_id + "/completion";
         }
       }
-      if (operation == Operation.SELECT)
+      if (operation == StatementType.SELECT)
       {
         // The SELECT check runs only when at least one condition value was captured; a query with
         // no WHERE values is never rejected here.
@@ -191,7 +192,7 @@ public class BasecampQueryBuilder extends BaseQuery
           if (condRequiredCols.size() > 0)
           {
             int projectIdFound = 0;
-            if (!Strings.isEmpty(this.projectId))
+            if (!Utils.isEmpty(this.projectId))
             {
               projectIdFound = 1;
             }
@@ -233,7 +234,7 @@ public class BasecampQueryBuilder extends BaseQuery
         int pos = 0;
         // Recomputed from the stored project id, overriding whatever the conditions set, before
         // matching required columns against parameters.
-        projectIdPresent = !Strings.isEmpty(projectId);
+        projectIdPresent = !Utils.isEmpty(projectId);
         for (String condCol : condRequiredCols)
         {
           Boolean condColFilled = false;
@@ -241,7 +242,7 @@ public class BasecampQueryBuilder extends BaseQuery
           {
             if (condCol.equalsIgnoreCase(parameters.get(i).name.toLowerCase()))
             {
-              if (Strings.equalsIgnoreCase("projectid", condCol))
+              if (Utils.equalsIgnoreCase("projectid", condCol))
                 projectIdPresent = true;
               condColFilled = true;
               break;
@@ -249,14 +250,14 @@ public class BasecampQueryBuilder extends BaseQuery
           }
           if (!colEntered.contains(condCol) && condColFilled == false)
           {
-            if (Strings.equalsIgnoreCase("projectid", condCol))
+            if (Utils.equalsIgnoreCase("projectid", condCol))
             {
               // A missing ProjectId is excused only when the very next required column is marked
               // as its alternative, so registry column order matters here.
               if ( pos+1 < condRequiredCols.size())
               {
                 String nextCol = (String)condRequiredCols.get(pos+1);
-                if (Strings.getBoolean(registry.getColumn(nextCol).getAttribute("other:alternativetoprojectId"),false))
+                if (Utils.toBoolean(registry.getColumn(nextCol).getAttribute("other:alternativetoprojectId"),false))
                 {
                    // Clearing the flag makes that following alternative column mandatory: its own
                    // check below then fails unless it was supplied.
@@ -268,7 +269,7 @@ public class BasecampQueryBuilder extends BaseQuery
             {
               // A missing required column fails outright unless it is flagged as an alternative to
               // ProjectId, in which case a project id suffices.
-              if (!Strings.getBoolean(registry.getColumn(condCol).getAttribute("other:alternativetoprojectId"),false))
+              if (!Utils.toBoolean(registry.getColumn(condCol).getAttribute("other:alternativetoprojectId"),false))
               {
                 throw ErrorFactory.create(393218,"Column {0} is required", condCol.toUpperCase());
               }
@@ -285,7 +286,7 @@ public class BasecampQueryBuilder extends BaseQuery
       }
       if (!completedFound)
       {
-        if (operation == Operation.SELECT)
+        if (operation == StatementType.SELECT)
         {
           // The cast assumes a SELECT statement is always a SelectQuery.
           ItemList<OrderItem> orderBy = ((SelectQuery)statement).getOrderBy();
@@ -304,7 +305,7 @@ public class BasecampQueryBuilder extends BaseQuery
             applyOrder(orderBy.get(0));
             // An empty sort order adds no "sort" parameter; applyOrder leaves it unset for tables
             // it does not map.
-            if (!Strings.isEmpty(sortOrder))
+            if (!Utils.isEmpty(sortOrder))
             {
               parameters.add(new Parameter("sort",sortOrder));
             }
@@ -313,7 +314,7 @@ public class BasecampQueryBuilder extends BaseQuery
         query = buildPath();
       }
     }
-    else if (operation == Operation.INSERT)
+    else if (operation == StatementType.INSERT)
     {
       try
       {
@@ -351,20 +352,20 @@ public class BasecampQueryBuilder extends BaseQuery
    */
   public boolean applyOrder(OrderItem item) throws CatalogException
   {
-    String entityName = statement.getEntityName();
+    String entityName = statement.getTableName();
     String columnName = "";
     if (item.getExpression() instanceof ColumnReference)
       columnName = ((ColumnReference)item.getExpression()).getName();
     String asc = "";
     String desc = "";
-    if (Strings.equalsIgnoreCase(entityName, "topics") || Strings.equalsIgnoreCase(entityName, "documents"))
+    if (Utils.equalsIgnoreCase(entityName, "topics") || Utils.equalsIgnoreCase(entityName, "documents"))
     {
-      if (Strings.equalsIgnoreCase(columnName, "updatedat"))
+      if (Utils.equalsIgnoreCase(columnName, "updatedat"))
       {
         asc = "oldest";
         desc = "newest";
       }
-      else if (Strings.equalsIgnoreCase(columnName, "title"))
+      else if (Utils.equalsIgnoreCase(columnName, "title"))
       {
         asc = "az";
         desc = "za";
@@ -391,7 +392,7 @@ public class BasecampQueryBuilder extends BaseQuery
     String type = "";
     // If the filled path already has a "?", later parameters are joined with "&" rather than
     // starting a new query string.
-    boolean additionalUrl = Strings.contains(path,"?",true);
+    boolean additionalUrl = Utils.contains(path,"?",true);
 
     Boolean projectFound = Boolean.valueOf(false);
     int i = 0;
@@ -399,11 +400,11 @@ public class BasecampQueryBuilder extends BaseQuery
         
     // The table name is rewritten to its URL segment here, after pathsFor has already used the
     // original name.
-    if (Strings.equalsIgnoreCase(tableName, "calendarevents"))
+    if (Utils.equalsIgnoreCase(tableName, "calendarevents"))
     {
-      tableName = Strings.equalsIgnoreCase(apiVersion, "v3") ? "entries" : "calendar_events";
+      tableName = Utils.equalsIgnoreCase(apiVersion, "v3") ? "entries" : "calendar_events";
     }
-    else if (Strings.equalsIgnoreCase(tableName, "assignments"))
+    else if (Utils.equalsIgnoreCase(tableName, "assignments"))
     {
       tableName = "todos";
     }
@@ -418,12 +419,12 @@ public class BasecampQueryBuilder extends BaseQuery
         colName = ((Parameter)parameters.get(i)).name.toLowerCase();
         // ProjectId is never emitted here; it is expected to appear only through the path
         // templates.
-        if (!Strings.equalsIgnoreCase(colName, "projectid"))
+        if (!Utils.equalsIgnoreCase(colName, "projectid"))
         {
           try
           {
-            ColumnDefinition col = registry.getColumn(colName);  
-            if (!Strings.isEmpty(col.getAttribute("other:int_columnname")))
+            ColumnInfo col = registry.getColumn(colName);  
+            if (!Utils.isEmpty(col.getAttribute("other:int_columnname")))
             {
               colName = col.getAttribute("other:int_columnname");
             }
@@ -437,7 +438,7 @@ public class BasecampQueryBuilder extends BaseQuery
           }
         
           nextValue = ((Parameter)parameters.get(i)).value;
-          if (Strings.equalsIgnoreCase(colName,"type"))
+          if (Utils.equalsIgnoreCase(colName,"type"))
             type  = nextValue;
           // Only the word true, in any case, is lowercased; every other value is passed unchanged.
           nextValue = nextValue.equalsIgnoreCase("true") ? nextValue.toLowerCase() : nextValue;
@@ -447,7 +448,7 @@ public class BasecampQueryBuilder extends BaseQuery
           {
             queryString.append("/").append(((Parameter)parameters.get(i)).value);
           }
-          else if (nextValue.equals("true") && Strings.isEmpty(internalName))
+          else if (nextValue.equals("true") && Utils.isEmpty(internalName))
           {
             queryString.append("/").append(colName);
           }
@@ -482,27 +483,27 @@ public class BasecampQueryBuilder extends BaseQuery
     
     // Fill the path templates from the parameters
     path = ExpressionResolver.buildPath(parameters,paths,mapper);
-    if (Strings.equalsIgnoreCase(tableName,"todolists"))
+    if (Utils.equalsIgnoreCase(tableName,"todolists"))
     {
       for(Parameter param : parameters)
       {
-        if (Strings.equalsIgnoreCase(param.name,"personid"))
+        if (Utils.equalsIgnoreCase(param.name,"personid"))
         {
           keepQueryOnly = true;
           break;
         }
       }
     }
-    if (Strings.equalsIgnoreCase(tableName,"comments"))
+    if (Utils.equalsIgnoreCase(tableName,"comments"))
     {
       keepQueryOnly = true;
     }
-    if (Strings.equalsIgnoreCase(tableName,"projecttools"))
+    if (Utils.equalsIgnoreCase(tableName,"projecttools"))
     {
       keepQueryOnly = true;
       appendTable = false;
     }
-    if (path.indexOf("/") > 0 && !Strings.equalsIgnoreCase(path.substring(path.length() -1, path.length()),"/"))
+    if (path.indexOf("/") > 0 && !Utils.equalsIgnoreCase(path.substring(path.length() -1, path.length()),"/"))
     {
       appendTable = false;
     }
@@ -520,113 +521,113 @@ public class BasecampQueryBuilder extends BaseQuery
    */
   private String[] pathsFor(String table)
   {
-    if (Strings.equalsIgnoreCase(apiVersion, "v3"))
+    if (Utils.equalsIgnoreCase(apiVersion, "v3"))
     {
-      if (operation == Operation.UPDATE &&
-        (Strings.equalsIgnoreCase(table, "todolists")
-        || Strings.equalsIgnoreCase(table, "todos")
-        || Strings.equalsIgnoreCase(table, "messages")))
+      if (operation == StatementType.UPDATE &&
+        (Utils.equalsIgnoreCase(table, "todolists")
+        || Utils.equalsIgnoreCase(table, "todos")
+        || Utils.equalsIgnoreCase(table, "messages")))
       {
         return new String[] { "" };
       }
-      if(Strings.equalsIgnoreCase(table,"events"))
+      if(Utils.equalsIgnoreCase(table,"events"))
       {
         return new String[] {"recordings/{recordingid}/events"};
       }
-      if(Strings.equalsIgnoreCase(table,"calendars"))
+      if(Utils.equalsIgnoreCase(table,"calendars"))
       {
         return new String[] {"schedules/{id}"};
       }
-      if (Strings.equalsIgnoreCase(table, "recordings"))
+      if (Utils.equalsIgnoreCase(table, "recordings"))
       {
         return new String[] { "projects/"};
       }
-      if (Strings.equalsIgnoreCase(table, "todolists"))
+      if (Utils.equalsIgnoreCase(table, "todolists"))
       {
         return new String[] { "todosets/{todosetid}/", "todolists/{id}", "projects/recordings?type=Todolist" };
       }
-      if (Strings.equalsIgnoreCase(table, "todos"))
+      if (Utils.equalsIgnoreCase(table, "todos"))
       {
         return new String[] { "todolists/{todolistid}/" , "todos/{id}", "projects/recordings?type=Todo"};
       }
-      if (Strings.equalsIgnoreCase(table, "documents"))
+      if (Utils.equalsIgnoreCase(table, "documents"))
       {
         return new String[] { "vaults/{vaultid}/" , "documents/{id}", "projects/recordings?type=Document"};
       }
-      if (Strings.equalsIgnoreCase(table, "vaults"))
+      if (Utils.equalsIgnoreCase(table, "vaults"))
       {
         return new String[] { "vaults/{vaultid}/" , "vaults/{id}"};
       }
-      if (Strings.equalsIgnoreCase(table, "people"))
+      if (Utils.equalsIgnoreCase(table, "people"))
       {
         return new String[] { "projects/{projectid}/" , ""};
       }
-      if (Strings.equalsIgnoreCase(table, "assignments"))
+      if (Utils.equalsIgnoreCase(table, "assignments"))
       {
         return new String[] { "todolists/{todolistid}/" };
       }
-      if (Strings.equalsIgnoreCase(table, "calendarevents"))
+      if (Utils.equalsIgnoreCase(table, "calendarevents"))
       {
         return new String[] { "schedules/{calendarid}/", "schedule_entries/{id}", "projects/recordings?type=Schedule::Entry" };
       }
-      if (Strings.equalsIgnoreCase(table, "messages"))
+      if (Utils.equalsIgnoreCase(table, "messages"))
       {
-        if (operation == Operation.INSERT)
+        if (operation == StatementType.INSERT)
         {
           return new String[] { "message_boards/{messageboardid}/messages" };
         }
         return new String[] { "message_boards/{messageboardid}/", "messages/{id}", "projects/recordings?type=Message" };
       }
-      if (Strings.equalsIgnoreCase(table, "projecttools"))
+      if (Utils.equalsIgnoreCase(table, "projecttools"))
       {
         return new String[] { "projects" };
       }
 
-      if (Strings.equalsIgnoreCase(table, "comments"))
+      if (Utils.equalsIgnoreCase(table, "comments"))
       {
-        if (operation == Operation.INSERT)
+        if (operation == StatementType.INSERT)
         {
           return new String[] { "recordings/{recordingid}/comments.json" };
         }
         return new String[] { "recordings/{recordingid}/comments.json", "comments/{id}.json", "projects/recordings?type=Comment" };
       }
-      if (Strings.equalsIgnoreCase(table, "uploads"))
+      if (Utils.equalsIgnoreCase(table, "uploads"))
       {
         return new String[] { "vaults/{vaultid}/", "uploads/{id}" };
       }
-      if (Strings.equalsIgnoreCase(table, "cards"))
+      if (Utils.equalsIgnoreCase(table, "cards"))
       {
           return new String[] { "card_tables/{id}"};
       }
-      if (Strings.equalsIgnoreCase(table, "cardtablecolumns"))
+      if (Utils.equalsIgnoreCase(table, "cardtablecolumns"))
       {
-        if (operation == Operation.INSERT)
+        if (operation == StatementType.INSERT)
         {
           return new String[] { "card_tables/{cardid}/columns" };
         }
-        if (operation == Operation.UPDATE)
+        if (operation == StatementType.UPDATE)
         {
           return new String[] { "card_tables/columns/{id}" };
         }
         return new String[] { "card_tables/{cardid}"};
       }
 
-      if (Strings.equalsIgnoreCase(table, "cardtablecards"))
+      if (Utils.equalsIgnoreCase(table, "cardtablecards"))
       {
-          if (operation == Operation.INSERT)
+          if (operation == StatementType.INSERT)
           {
             return new String[] { "card_tables/lists/{cardtablecolumnid}/cards" };
           }
-          else if (operation == Operation.UPDATE)
+          else if (operation == StatementType.UPDATE)
           {
               return new String[] { "card_tables/cards/{id}" };
           }
           return new String[] { "card_tables/lists/{cardtablecolumnid}/cards.json" , "card_tables/cards/{id}"};
       }
 
-      if (Strings.equalsIgnoreCase(table, "questions"))
+      if (Utils.equalsIgnoreCase(table, "questions"))
       {
-        if (operation == Operation.UPDATE)
+        if (operation == StatementType.UPDATE)
         {
           return new String[] { "questions/{id}.json"};
         }
@@ -637,43 +638,43 @@ public class BasecampQueryBuilder extends BaseQuery
     }
     else
     {
-      if (Strings.equalsIgnoreCase(table, "accesses"))
+      if (Utils.equalsIgnoreCase(table, "accesses"))
       {
         return new String[] { "projects/{projectid}/", "calendars/{calendarid}/" };
       }
-      if (Strings.equalsIgnoreCase(table, "events"))
+      if (Utils.equalsIgnoreCase(table, "events"))
       {
         return new String[] { "projects/{projectid}/", "people/{personid}/", "" };
       }
-      if (Strings.equalsIgnoreCase(table, "todolists"))
+      if (Utils.equalsIgnoreCase(table, "todolists"))
       {
         return new String[] { "people/{personid}/assigned_todos", "projects/{projectid}/", "" };
       }
-      if (Strings.equalsIgnoreCase(table, "todos"))
+      if (Utils.equalsIgnoreCase(table, "todos"))
       {
         return new String[] { "projects/{projectid}/todolists/{todolistid}/", "projects/{projectid}/", ""};
       }
-      if (Strings.equalsIgnoreCase(table, "topics"))
+      if (Utils.equalsIgnoreCase(table, "topics"))
       {
         return new String[] { "projects/{projectid}/", "" };
       }
-      if (Strings.equalsIgnoreCase(table, "documents"))
+      if (Utils.equalsIgnoreCase(table, "documents"))
       {
         return new String[] { "projects/{projectid}/", "" };
       }
-      if (Strings.equalsIgnoreCase(table, "calendarevents"))
+      if (Utils.equalsIgnoreCase(table, "calendarevents"))
       {
         return new String[] { "projects/{projectid}/", "calendars/{calendarid}/", "" };
       }
-      if (Strings.equalsIgnoreCase(table, "forwards"))
+      if (Utils.equalsIgnoreCase(table, "forwards"))
       {
         return new String[] { "projects/{projectid}/", ""};
       }
-      if (Strings.equalsIgnoreCase(table, "attachments"))
+      if (Utils.equalsIgnoreCase(table, "attachments"))
       {
         return new String[] { "projects/{projectid}/", "" };
       }
-      if (Strings.equalsIgnoreCase(table, "comments"))
+      if (Utils.equalsIgnoreCase(table, "comments"))
       {
         return new String[] { "topics" };
       }
@@ -683,14 +684,14 @@ public class BasecampQueryBuilder extends BaseQuery
 
   private String buildInsert() throws Exception
   {
-    projectIdPresent = !Strings.isEmpty(projectId);
+    projectIdPresent = !Utils.isEmpty(projectId);
     parameters = new ArrayList<Parameter>();
     String nextValue = "";
     ArrayList<String> condRequiredCols = new ArrayList<String>();
     ArrayList<String> colEntered = new ArrayList<String>();
-    for (ColumnDefinition col : registry.getColumns())
+    for (ColumnInfo col : registry.getAll())
     {
-      if (Strings.getBoolean(col.getAttribute("IsRequired"), false))
+      if (Utils.toBoolean(col.getAttribute("IsRequired"), false))
       {
         condRequiredCols.add(col.getName().toLowerCase());
       }
@@ -701,11 +702,11 @@ public class BasecampQueryBuilder extends BaseQuery
       Assignment a = (Assignment)statement.getColumns().get(i);
       String colName = a.getColumnName().toLowerCase();
       colEntered.add(colName);
-      if(Strings.equalsIgnoreCase(colName,"projectid"))
+      if(Utils.equalsIgnoreCase(colName,"projectid"))
       {
         projectIdPresent = true;
       }
-      nextValue = a.getValue().getRaw().toString();      
+      nextValue = a.getExpression().getRaw().toString();      
       if (colName.equals("projectid") || colName.equals("calendarid") || colName.equals("vaultid") || colName.equals("todosetid") || colName.equals("todolistid") || colName.equals("messageboardid") || colName.equals("recordingid") || colName.equals("cardid") || colName.equals("cardtablecolumnid") || colName.equals("questionnaireid"))
       {
         parameters.add(new Parameter(colName, nextValue));
@@ -721,8 +722,8 @@ public class BasecampQueryBuilder extends BaseQuery
       {
         // ProjectId falls back to the stored project id; otherwise it is excused only when the
         // next required column is its alternative, else it fails.
-        if (Strings.equalsIgnoreCase(conditionCol,"ProjectId")){
-          if (!Strings.isEmpty(this.projectId))
+        if (Utils.equalsIgnoreCase(conditionCol,"ProjectId")){
+          if (!Utils.isEmpty(this.projectId))
           {
             parameters.add(new Parameter(conditionCol,this.projectId));
             projectIdPresent = true;
@@ -730,7 +731,7 @@ public class BasecampQueryBuilder extends BaseQuery
           else if (pos + 1 < condRequiredCols.size())
           {
             String nextCol = (String)condRequiredCols.get(pos+1);
-            if (Strings.getBoolean(registry.getColumn(nextCol).getAttribute("other:alternativetoprojectId"), false))
+            if (Utils.toBoolean(registry.getColumn(nextCol).getAttribute("other:alternativetoprojectId"), false))
             {
               projectIdPresent = false;
             }
@@ -739,7 +740,7 @@ public class BasecampQueryBuilder extends BaseQuery
             throw ErrorFactory.create("Column {0} is required",conditionCol.toUpperCase());
         }
         else {
-          if (!Strings.getBoolean(registry.getColumn(conditionCol).getAttribute("other:alternativetoprojectId"), false))
+          if (!Utils.toBoolean(registry.getColumn(conditionCol).getAttribute("other:alternativetoprojectId"), false))
           {  
             throw ErrorFactory.create("Column {0} is required",conditionCol.toUpperCase());
           }
@@ -816,9 +817,9 @@ public class BasecampQueryBuilder extends BaseQuery
         return;
       // Empty values are not recorded in columnValues but still go on to the parameter handling
       // below.
-      if (!Strings.isEmpty(value))
+      if (!Utils.isEmpty(value))
         columnValues.put(colName,value);
-      if (Strings.equalsIgnoreCase(colName,"createdat"))
+      if (Utils.equalsIgnoreCase(colName,"createdat"))
       {
         DateValue dv = null;
         dv = DateValue.parse(value,false,true);        
@@ -837,12 +838,12 @@ public class BasecampQueryBuilder extends BaseQuery
           throw ErrorFactory.create(393220,"Operator {0} not supported",operator);
         }
       }
-      else if (Strings.equalsIgnoreCase(colName,"startsat") || Strings.equalsIgnoreCase(colName,"endsat"))
+      else if (Utils.equalsIgnoreCase(colName,"startsat") || Utils.equalsIgnoreCase(colName,"endsat"))
       {
         DateValue dv = null;
         dv = DateValue.parse(value,false,true);        
         String colDate = "end_date";
-        if (Strings.equalsIgnoreCase(colName,"startsat"))
+        if (Utils.equalsIgnoreCase(colName,"startsat"))
         {
           colDate = "start_date";
         }
@@ -856,7 +857,7 @@ public class BasecampQueryBuilder extends BaseQuery
           throw ErrorFactory.create(393220,"Operator {0} not supported",operator);
         }
       }
-      else if (Strings.equalsIgnoreCase(colName,"dueat") || Strings.equalsIgnoreCase(colName,"dueon"))
+      else if (Utils.equalsIgnoreCase(colName,"dueat") || Utils.equalsIgnoreCase(colName,"dueon"))
       {
         DateValue dv = null;
         dv = DateValue.parse(value,false,true);        
@@ -864,7 +865,7 @@ public class BasecampQueryBuilder extends BaseQuery
         {
           if (operator.equals(Operator.BIGGER))
           {
-            dv.shiftDaysDue(1);
+            dv.shiftDays(1);
           }
           parameters.add(new Parameter("due_since",dv.format("yyyy-MM-dd'T'HH:mm:ss",false)));
         }
@@ -875,7 +876,7 @@ public class BasecampQueryBuilder extends BaseQuery
       }
       else
       {
-        if (Strings.equalsIgnoreCase(colName,"projectid"))
+        if (Utils.equalsIgnoreCase(colName,"projectid"))
         {
           projectIdPresent = true;
         }
@@ -883,7 +884,7 @@ public class BasecampQueryBuilder extends BaseQuery
         {
           // Id on topics and CreatorId on Events are recorded in columnValues but never sent as
           // parameters.
-          if (!(Strings.equalsIgnoreCase(tableName,"topics") && Strings.equalsIgnoreCase(colName,"id")) && !(Strings.equalsIgnoreCase(tableName,"Events") && Strings.equalsIgnoreCase(colName,"CreatorId")))
+          if (!(Utils.equalsIgnoreCase(tableName,"topics") && Utils.equalsIgnoreCase(colName,"id")) && !(Utils.equalsIgnoreCase(tableName,"Events") && Utils.equalsIgnoreCase(colName,"CreatorId")))
             parameters.add(new Parameter(colName, value));
         }
         else if (!strict)

@@ -11,11 +11,11 @@ public class BasecampQueryExecutor {
 	protected String schema = null;
 	protected ParameterSet params= null;
 	protected OperationContext context= null;
-	protected QueryInfo queryInfo= null;
-	protected ConnectionInfo connectionInfo= null;
+	protected SqlStatement queryInfo= null;
+	protected ConnectionSettings connectionInfo= null;
 	protected ColumnList columns= null;
-	protected TableMetadata metadata= null;
-	protected QueryBuilder sqlBuilder= null;
+	protected TableInfo metadata= null;
+	protected BasecampQueryBuilder sqlBuilder= null;
 
 	protected int affectedRows = 0;
 	
@@ -27,9 +27,9 @@ public class BasecampQueryExecutor {
 	 */
 	protected void initialize(OperationContext context)  throws CatalogException{
 		this.context = context;
-		this.connectionInfo= (ConnectionInfo) context.getObject("connection");
+		this.connectionInfo= (ConnectionSettings) context.getObject("connection");
 
-		this.queryInfo= (QueryInfo) context.getObject("query");
+		this.queryInfo= (SqlStatement) context.getObject("query");
 
 		if (params== null) params= context.newParameters();
 
@@ -59,9 +59,9 @@ public class BasecampQueryExecutor {
 		// An INSERT carries ProjectId in its values, while the other statements carry it in their
 		// criteria.
 		if (queryType == StatementType.INSERT) {
-		tempProject = QueryHelper.getValue(this.queryInfo.getStatement().getValues(), "ProjectId");
+		tempProject = QueryHelper.getValue(this.queryInfo.getQuery().getColumns(), "ProjectId");
 		} else {
-		tempProject = QueryHelper.getCriteriaValue((Criteria)this.queryInfo.getStatement().getCriteria(), "ProjectId");
+		tempProject = QueryHelper.getCriteriaValue((Criteria)this.queryInfo.getQuery().getCriteria(), "ProjectId");
 		}
 		// The statement's own ProjectId wins, then the parameter, then the connection's ProjectId
 		// below. If all three are empty, no project id is set on the builder.
@@ -69,17 +69,17 @@ public class BasecampQueryExecutor {
 		tempProject = this.params.get("ProjectId");
 		}
 		if (queryType == StatementType.DELETE || queryType == StatementType.SELECT || queryType == StatementType.INSERT || queryType == StatementType.UPDATE ) {
-		this.tableName = this.queryInfo.getStatement().getTableName();
+		this.tableName = this.queryInfo.getQuery().getTableName();
 		this.metadata = QueryHelper.getTableMetadata(this.context ,this.tableName, true);
 		this.columns = QueryHelper.getColumns(this.context, this.tableName);
 
-		this.sqlBuilder = new QueryBuilder(this.queryInfo.getStatement(),  this.columns, queryType);
-		this.sqlBuilder.setConnection(this.connectionInfo);
+		this.sqlBuilder = new BasecampQueryBuilder(this.queryInfo.getQuery(),  this.columns, queryType);
+		this.sqlBuilder.setMapper(this.connectionInfo);
 		this.schema = this.params.get("Schema");
-		this.sqlBuilder.setSchema(this.schema);
-		String connectionProject = this.connectionInfo.getProperty("ProjectId");
+		this.sqlBuilder.setApiVersion(this.schema);
+		String connectionProject = this.connectionInfo.get("ProjectId");
 		// Enhanced SQL is on unless the parameter says otherwise.
-		this.sqlBuilder.setEnhancedSql(Utils.toBoolean(this.params.get("SupportEnhancedSql"), true));
+		this.sqlBuilder.setStrict(Utils.toBoolean(this.params.get("SupportEnhancedSql"), true));
 		if (!Utils.isEmpty(tempProject)) {
 		this.sqlBuilder.setProjectId(tempProject);
 		} else if (!Utils.isEmpty(connectionProject)) {
@@ -101,7 +101,7 @@ public class BasecampQueryExecutor {
 		
 		ArrayList<String> nonwritableColumns = new ArrayList<String>();
 		for (ColumnInfo xmbp : this.columns.getAll()) {
-			String mappedValue = QueryHelper.getValue(this.queryInfo.getStatement().getValues(), xmbp.getName());
+			String mappedValue = QueryHelper.getValue(this.queryInfo.getQuery().getColumns(), xmbp.getName());
 			if(Utils.isEmpty(mappedValue)){
 				continue;
 			} 
@@ -178,7 +178,7 @@ public class BasecampQueryExecutor {
 		// The error is raised only after all columns are scanned, so it lists every read-only
 		// column at once.
 		if(nonwritableColumns.isEmpty() == false){
-			throw ErrorFactory.createInCategory(ErrorCategory.SQL, 393220,"{0} are read-only columns. These columns cannot be inserted.", new Object[] { Utils.join(nonwritableColumns)});
+			throw ErrorFactory.create(393220,"{0} are read-only columns. These columns cannot be inserted.", new Object[] { Utils.join(nonwritableColumns)});
 		}
 		return sb.toString();
 	}
@@ -199,7 +199,7 @@ public class BasecampQueryExecutor {
 
 		ParameterSet[] items = this.context.invoke(new RecordCollector(),relatedQueryParams );
 		if(items.length == 0)
-			throw ErrorFactory.createPlain(393220, "Unable to perform the update operation because no record satisfying the provided criteria could be found.");
+			throw ErrorFactory.create(393220, "Unable to perform the update operation because no record satisfying the provided criteria could be found.");
 		return items;
 	}
 

@@ -74,8 +74,7 @@ class DataPacket extends Packet
 
 		payload = messageStream.readBytes(payloadLength - 4);
 
-		// padLength is subtracted a second time here, after payloadLength has already excluded it.
-		items = ItemParser.parse(payload, 0, payload.length - padLength,	parent);
+		items = ItemParser.parse(payload, 0, payload.length,	parent);
 	}
 
 }

@@ -20,13 +20,13 @@ public class JoinTable extends TableSource
 	/**
 	 * Gets or sets the join kind.
 	 */
-	private JoinKind joinKind;
+	private JoinType joinKind;
 
 	/**
 	 * Sets the join kind.
 	 * @param joinKind The join kind to set.
 	 */
-	public void setJoinKind(JoinKind joinKind)
+	public void setJoinKind(JoinType joinKind)
 	{
 		this.joinKind = joinKind;
 	}
@@ -35,7 +35,7 @@ public class JoinTable extends TableSource
 	 * Retrieves the join kind.
 	 * @return The join kind.
 	 */
-	public JoinKind getJoinKind()
+	public JoinType getJoinKind()
 	{
 		return this.joinKind;
 	}
@@ -101,7 +101,7 @@ public class JoinTable extends TableSource
 	 * @param visitor The visitor to accept.
 	 */
 	@Override
-	public void accept(Visitor visitor)
+	public void accept(SqlVisitor visitor)
 		throws java.lang.Exception
 	{
 		if (this.left != null)

@@ -16,7 +16,7 @@ public class ProjectScopedDriver extends ApiDriver {
 		schema = factory.get("schema");
 		
 		// Errors from clearing the credentials are ignored, so construction still succeeds.
-		if(StringUtil.equalsIgnoreCase(schema, "V3")) {
+		if(Utils.equalsIgnoreCase(schema, "V3")) {
 			try {
 				factory.set("user", "");				
 				factory.set("password", "");				
@@ -30,22 +30,22 @@ public class ProjectScopedDriver extends ApiDriver {
 		
 		SqlStatement sqlobjeQ = wrapper.getStatement();
 		if(sqlobjeQ.getType()==StatementType.SELECT) {
-			String table = sqlobjeQ.getQuery().getTable().getName();
+			String table = sqlobjeQ.getQuery().getTableName();
 			final String projectId = settings.get("ProjectId");
 			// A ProjectId already present in the WHERE clause takes priority over the ProjectId
 			// setting.
-			String projectReplaced= QueryUtil.findValue((SqlExpression)sqlobjeQ.getQuery().getCondition(), "ProjectId");
-			boolean oIThinkWeNeedToReplaceParameters = !StringUtil.isEmpty(projectReplaced);
+			String projectReplaced= QueryUtil.findValue((Condition)sqlobjeQ.getQuery().getCondition(), "ProjectId");
+			boolean oIThinkWeNeedToReplaceParameters = !Utils.isEmpty(projectReplaced);
 			
 			// The setting's ProjectId filter is added only to the listed tables, and only for
 			// SELECT statements.
-			if( !StringUtil.isEmpty(projectId)  && !oIThinkWeNeedToReplaceParameters && (
-						StringUtil.equalsIgnoreCase(table, "Calendars") ||
-						StringUtil.equalsIgnoreCase(table, "Vaults")    ||
-						StringUtil.equalsIgnoreCase(table, "Cards")     ||
-						StringUtil.equalsIgnoreCase(table, "CardTableColumns") ||
-						StringUtil.equalsIgnoreCase(table, "CardTableCards")    ||
-						StringUtil.equalsIgnoreCase(table, "Questions")
+			if( !Utils.isEmpty(projectId)  && !oIThinkWeNeedToReplaceParameters && (
+						Utils.equalsIgnoreCase(table, "Calendars") ||
+						Utils.equalsIgnoreCase(table, "Vaults")    ||
+						Utils.equalsIgnoreCase(table, "Cards")     ||
+						Utils.equalsIgnoreCase(table, "CardTableColumns") ||
+						Utils.equalsIgnoreCase(table, "CardTableCards")    ||
+						Utils.equalsIgnoreCase(table, "Questions")
 					)
 				  ) {
 				  
@@ -66,58 +66,58 @@ public class ProjectScopedDriver extends ApiDriver {
 
 		final String projectid = settings.get("ProjectId");
 		// With no ProjectId setting the filter is empty, so the relation is unfiltered.
-		final String projectFilter = !StringUtil.isEmpty(projectid) ? ("WHERE Id = " + toLiteral(projectid)) : "";
+		final String projectFilter = !Utils.isEmpty(projectid) ? ("WHERE Id = " + toLiteral(projectid)) : "";
 		
-		if (StringUtil.equalsIgnoreCase(schema, "V3")) {
+		if (Utils.equalsIgnoreCase(schema, "V3")) {
 			// Parent relations apply only when there are no criteria, when projectid is the only
 			// criterion, or for Recordings without a type criterion.
 			final boolean isNoScope = (criteria.size() == 0);
 			final boolean isProjectScope = (criteria.size() == 1) && criteria.contains("projectid");
-			final boolean isRecordingType = !(criteria.contains("type")) && StringUtil.equalsIgnoreCase(tableName,"Recordings");
+			final boolean isRecordingType = !(criteria.contains("type")) && Utils.equalsIgnoreCase(tableName,"Recordings");
 			
 
 			if (isNoScope||isProjectScope||isRecordingType) {
 
-				if (StringUtil.equalsIgnoreCase(tableName, "Assignments")) {
+				if (Utils.equalsIgnoreCase(tableName, "Assignments")) {
 
 					list.add(new ApiDriver.Relation("ToDoListId", "ToDoLists", "Id"));
-				} else if (StringUtil.equalsIgnoreCase(tableName, "Calendars")) {
+				} else if (Utils.equalsIgnoreCase(tableName, "Calendars")) {
 
 					list.add(new ApiDriver.Relation("Id", "Projects", "CalendarId", null, projectFilter));
-				} else if (StringUtil.equalsIgnoreCase(tableName, "Vaults")) {
+				} else if (Utils.equalsIgnoreCase(tableName, "Vaults")) {
 
 					list.add(new ApiDriver.Relation("Id", "Projects", "VaultId", null, projectFilter));
-				} else if (StringUtil.equalsIgnoreCase(tableName, "Events")) {
+				} else if (Utils.equalsIgnoreCase(tableName, "Events")) {
 
 					list.add(new ApiDriver.Relation("RecordingId", "Recordings", "Id"));
-				} else if (StringUtil.equalsIgnoreCase(tableName, "Recordings")) {
+				} else if (Utils.equalsIgnoreCase(tableName, "Recordings")) {
 
 					// Recordings fan out over this fixed list of Type values.
 					ApiDriver.Relation rel = new ApiDriver.Relation("Type", "Recordings", "");
 					rel.setValues(new String[] { "Message", "Comment", "Document", "Todo", "Todolist", "Upload", "Question::Answer", "Schedule::Entry",	"Kanban::Card", 
 							"Kanban::Step", "Vault"});
 					list.add(rel);
-				} else if (StringUtil.equalsIgnoreCase(tableName, "Cards")) {
+				} else if (Utils.equalsIgnoreCase(tableName, "Cards")) {
 
 					list.add(new ApiDriver.Relation("Id", "Projects", "KanbanBoardId", null, projectFilter));
-				} else if (StringUtil.equalsIgnoreCase(tableName, "Questions")) {
+				} else if (Utils.equalsIgnoreCase(tableName, "Questions")) {
 
 					list.add(new ApiDriver.Relation("QuestionnaireId", "Projects", "QuestionnaireId", null, projectFilter));
 				}
 			}
 			// CardTableColumns always gets its relation, whatever the criteria. It falls back to a
 			// projectid criterion when there is no ProjectId setting.
-			if (StringUtil.equalsIgnoreCase(tableName, "CardTableColumns")) {
+			if (Utils.equalsIgnoreCase(tableName, "CardTableColumns")) {
 				
 				String pr = projectFilter;
-				if(StringUtil.isEmpty(pr) && criteria.contains("projectid")) 
+				if(Utils.isEmpty(pr) && criteria.contains("projectid")) 
 					pr = "WHERE Id = " + toLiteral(criteria.get("projectid").getValue());
 					
 				list.add(new ApiDriver.Relation("CardId", "Projects", "KanbanBoardId", null, pr));
 			}
 		} else {
 
-			if (StringUtil.equalsIgnoreCase(tableName, "ToDos") || StringUtil.equalsIgnoreCase(tableName, "Topics") || StringUtil.equalsIgnoreCase(tableName, "Forwards") || StringUtil.equalsIgnoreCase(tableName, "Documents")|| StringUtil.equalsIgnoreCase(tableName, "Attachments")) {
+			if (Utils.equalsIgnoreCase(tableName, "ToDos") || Utils.equalsIgnoreCase(tableName, "Topics") || Utils.equalsIgnoreCase(tableName, "Forwards") || Utils.equalsIgnoreCase(tableName, "Documents")|| Utils.equalsIgnoreCase(tableName, "Attachments")) {
 				
 				// Outside V3, a lookup by id without projectid gets its project through Projects.
 				if(criteria.contains("id") && !criteria.contains("projectid")) {

@@ -212,7 +212,7 @@ public final class TableReference implements SqlElement, SqlVisitable
 		}
 		else if (nestedQuery != null)
 		{
-			TableReference fromIt = nestedQuery.getFromTable();
+			TableReference fromIt = nestedQuery.getReference();
 			if (fromIt != null)
 			{
 				return fromIt.getRoot();

@@ -33,7 +33,7 @@ class ValueFormatter {
 
 					int argType = 2;
 					boolean usingParam = false;
-					ScriptItem col;
+					ParameterSet col;
 
 					// With no dest, the call always uses parameter addressing against the current
 					// item. The '@' form switches the call to the feeds item.
