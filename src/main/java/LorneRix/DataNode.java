@@ -1,0 +1,8 @@
+package LorneRix;
+
+/**
+ * An object a DataWriter stores as it is.
+ */
+public interface DataNode
+{
+}

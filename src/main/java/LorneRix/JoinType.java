@@ -1,0 +1,3 @@
+package LorneRix;
+
+public enum JoinType { INNER, LEFT, RIGHT }

@@ -1,0 +1,6 @@
+package LorneRix;
+
+/**
+ * The comparison of a condition.
+ */
+public enum Operator { EQUAL, NOT_EQUAL, LESS, LESS_EQUAL, BIGGER, BIGGER_EQUAL }

@@ -1,0 +1,8 @@
+package LorneRix;
+
+/**
+ * Marks what a packet can carry.
+ */
+public interface Payload
+{
+}

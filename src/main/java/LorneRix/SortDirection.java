@@ -1,0 +1,3 @@
+package LorneRix;
+
+public enum SortDirection { Asc, Desc }

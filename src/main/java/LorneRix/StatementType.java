@@ -1,0 +1,3 @@
+package LorneRix;
+
+public enum StatementType { SELECT, INSERT, UPDATE, DELETE, EXECUTE, UNKNOWN }
