@@ -1,0 +1,8 @@
+package LorneRix;
+
+/**
+ * Ordering carried by a table reference; no member is read.
+ */
+public class Ordering
+{
+}

@@ -1,0 +1,9 @@
+package LorneRix;
+
+/**
+ * A part of the query model that can be copied.
+ */
+public interface SqlElement
+{
+	Object clone();
+}

@@ -1,0 +1,138 @@
+package LorneRix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class BasecampWriteTest {
+
+	private BasecampApiServer server;
+	private String base;
+
+	@Before
+	public void start() throws Exception {
+		server = BasecampApiServer.start(0, null);
+		base = "http://127.0.0.1:" + server.getPort() + "/";
+	}
+
+	@After
+	public void stop() {
+		server.stop();
+	}
+
+	private List<ParameterSet> v3(String sql) throws CatalogException {
+		return new ProjectScopedDriver(new ConnectionSettings("Schema=V3;URL=" + base + "v3/;OAuthAccessToken=t"), new ResultProducer()).execute(sql);
+	}
+
+	private List<ParameterSet> v2(String sql) throws CatalogException {
+		return new ProjectScopedDriver(new ConnectionSettings("Schema=V2;URL=" + base + "v2/;User=u;Password=p"), new ResultProducer()).execute(sql);
+	}
+
+	/** An INSERT's rows: @affectedrows, then the created record; gives the record's id. */
+	private String insert(String sql) throws CatalogException {
+		List<ParameterSet> rows = v3(sql);
+		assertEquals("1", rows.get(0).get("@affectedrows"));
+		return rows.get(1).get("id");
+	}
+
+	private String error(String sql, boolean v3) {
+		try {
+			if (v3)
+				v3(sql);
+			else
+				v2(sql);
+		} catch (CatalogException e) {
+			return e.getMessage();
+		}
+		fail("no error: " + sql);
+		return null;
+	}
+
+	@Test
+	public void insertProjectShowsItsDock() throws CatalogException {
+		String p = insert("INSERT INTO Projects (Name, Description) VALUES ('Alpha', 'x')");
+		ParameterSet row = v3("SELECT Name, ToDoSetId, CalendarId FROM Projects WHERE Id = " + p).get(0);
+		assertEquals("Alpha", row.get("Name"));
+		assertTrue(row.get("ToDoSetId") != null && row.get("CalendarId") != null);
+	}
+
+	@Test
+	public void insertChildRecords() throws CatalogException {
+		String p = insert("INSERT INTO Projects (Name) VALUES ('Alpha')");
+		ParameterSet project = v3("SELECT ToDoSetId, CalendarId FROM Projects WHERE Id = " + p).get(0);
+		String l = insert("INSERT INTO ToDoLists (ProjectId, ToDoSetId, Name) VALUES (" + p + ", " + project.get("ToDoSetId") + ", 'List')");
+		insert("INSERT INTO ToDos (ProjectId, ToDoListId, Content) VALUES (" + p + ", " + l + ", 'Do')");
+		assertEquals("Do", v3("SELECT Content FROM ToDos WHERE ProjectId = " + p + " AND ToDoListId = " + l).get(0).get("Content"));
+		List<ParameterSet> rows = v3("INSERT INTO CalendarEvents (ProjectId, CalendarId, Summary, StartsAt, EndsAt, ParticipantsIds) VALUES ("
+				+ p + ", " + project.get("CalendarId") + ", 'Meet', '2026-01-01 10:00:00', '2026-01-01 11:00:00', '1,2')");
+		// The ids went as an array: the server names a participant for each.
+		assertEquals("1,2", rows.get(1).get("participants/id"));
+		assertEquals("2026-01-01T10:00:00", rows.get(1).get("starts_at"));
+	}
+
+	@Test
+	public void updateToDoContentAndCompletion() throws CatalogException {
+		String p = insert("INSERT INTO Projects (Name) VALUES ('Alpha')");
+		String s = v3("SELECT ToDoSetId FROM Projects WHERE Id = " + p).get(0).get("ToDoSetId");
+		String l = insert("INSERT INTO ToDoLists (ProjectId, ToDoSetId, Name) VALUES (" + p + ", " + s + ", 'List')");
+		String t = insert("INSERT INTO ToDos (ProjectId, ToDoListId, Content) VALUES (" + p + ", " + l + ", 'Do')");
+		List<ParameterSet> rows = v3("UPDATE ToDos SET Content = 'Done' WHERE Id = " + t);
+		assertEquals("1", rows.get(0).get("@affectedrows"));
+		assertEquals("Done", rows.get(1).get("content"));
+		v3("UPDATE ToDos SET Completed = true WHERE Id = " + t);
+		assertEquals("true", v3("SELECT Completed FROM ToDos WHERE Id = " + t).get(0).get("Completed"));
+		v3("UPDATE ToDos SET Completed = false WHERE Id = " + t);
+		assertEquals("false", v3("SELECT Completed FROM ToDos WHERE Id = " + t).get(0).get("Completed"));
+		assertTrue(error("UPDATE ToDos SET Completed = true, Content = 'x' WHERE Id = " + t, true).contains("Only the column Completed"));
+	}
+
+	@Test
+	public void updateAndDeleteProject() throws CatalogException {
+		String p = insert("INSERT INTO Projects (Name) VALUES ('Alpha')");
+		v3("UPDATE Projects SET Name = 'Beta' WHERE Id = " + p);
+		assertEquals("Beta", v3("SELECT Name FROM Projects WHERE Id = " + p).get(0).get("Name"));
+		assertEquals("1", v3("DELETE FROM Projects WHERE Id = " + p).get(0).get("@affectedrows"));
+		assertEquals(0, v3("SELECT Id FROM Projects").size());
+	}
+
+	@Test
+	public void v2DocumentInsertAndDelete() throws CatalogException {
+		String p = v2("INSERT INTO Projects (Name) VALUES ('Alpha')").get(1).get("id");
+		String d = v2("INSERT INTO Documents (ProjectId, Title, Content) VALUES (" + p + ", 'Doc', 'Text')").get(1).get("id");
+		assertEquals("Doc", v2("SELECT Title FROM Documents WHERE ProjectId = " + p).get(0).get("Title"));
+		v2("DELETE FROM Documents WHERE ProjectId = " + p + " AND Id = " + d);
+		assertEquals(0, v2("SELECT Title FROM Documents WHERE ProjectId = " + p).size());
+	}
+
+	/** A DELETE without Id finds the records through a GET and keeps those its WHERE names. */
+	@Test
+	public void deleteWithoutIdFindsTheRecords() throws Exception {
+		server.stop();
+		Path seed = Files.createTempFile("seed", ".json");
+		Files.writeString(seed, "{\"v2\": {\"people\": [{\"id\": 5, \"name\": \"Ann\"}, {\"id\": 6, \"name\": \"Bob\"}]}}");
+		server = BasecampApiServer.start(0, seed.toString());
+		base = "http://127.0.0.1:" + server.getPort() + "/";
+		assertEquals("1", v2("DELETE FROM People WHERE Name = 'Ann'").get(0).get("@affectedrows"));
+		List<ParameterSet> left = v2("SELECT Name FROM People");
+		assertEquals(1, left.size());
+		assertEquals("Bob", left.get(0).get("Name"));
+		assertTrue(error("DELETE FROM People WHERE Name = 'Ann'", false).startsWith("Unable to perform the update operation"));
+		Files.delete(seed);
+	}
+
+	@Test
+	public void writeErrors() throws CatalogException {
+		assertEquals("Status are read-only columns. These columns cannot be inserted.", error("INSERT INTO Projects (Name, Status) VALUES ('A', 'x')", true));
+		assertEquals("Column NAME is required", error("INSERT INTO Projects (Description) VALUES ('x')", true));
+		assertEquals("Either ProjectId or CALENDARID is required", error("INSERT INTO CalendarEvents (Summary, StartsAt) VALUES ('S', '2026-01-01')", false));
+		assertTrue(error("UPDATE ToDos SET Content = 'x' WHERE Id = 999999", true).startsWith("Unable to perform the update operation"));
+	}
+}
