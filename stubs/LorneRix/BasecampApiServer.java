@@ -31,7 +31,7 @@
 // Sign-in (no credentials needed, any prefix): GET authorization/new?redirect_uri=..&state=.. redirects there with a
 //   code (without redirect_uri it answers {code, state}); POST authorization/token with any code or refresh_token
 //   answers {access_token, refresh_token, expires_in}. Licence: license (any method) always answers 403.
-// Seed file: {"v3": {"<collection path>": [records]}, "v2": {...}}, e.g. {"v3": {"people": [{"id": 5, "name": "Ann"}],
+// Seed file (ids are one sequence for both versions): {"v3": {"<collection path>": [records]}, "v2": {...}}, e.g. {"v3": {"people": [{"id": 5, "name": "Ann"}],
 //   "recordings/5/events": [...]}}: each record is created as if POSTed to that path (a given id is kept).
 package LorneRix;
 

@@ -1,8 +1,5 @@
 package LorneRix;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 /**
  * The basecampadoSelect op: GETs the path the builder gives and outputs one row per record, its
  * attributes the table's columns.
@@ -30,31 +27,10 @@ public class BasecampSelect extends BasecampQueryExecutor implements OperationHa
 	}
 
 	/**
-	 * Each column's value is the record's field at its other:xpath, else at its name (both ignoring
-	 * case); a mirror column or an input with no value takes the WHERE's value. A record with a
-	 * dock (a V3 project) gets a field name + "Id" per tool, such as scheduleId or
-	 * message_boardId, and the same without underscores (kanbanboardId).
+	 * Outputs the record as a row of the table's columns.
 	 */
 	protected void writeRow(ParameterSet record) throws CatalogException {
-		if (record.get("dock") != null && record.get("dock").startsWith("[")) {
-			for (Object tool : new JSONArray(record.get("dock"))) {
-				JSONObject t = (JSONObject) tool;
-				String id = String.valueOf(t.opt("id"));
-				record.set(t.optString("name") + "Id", id);
-				record.set(t.optString("name").replace("_", "") + "Id", id);
-			}
-		}
-		Criteria criteria = queryInfo.getQuery().getCriteria();
-		ParameterSet row = new ParameterSet();
-		for (ColumnInfo col : columns.getAll()) {
-			String xpath = col.getAttribute("other:xpath");
-			String value = record.get(Utils.isEmpty(xpath) ? col.getName() : xpath);
-			if (value == null && (Utils.toBoolean(col.getAttribute("other:mirror"), false)
-					|| Utils.equalsIgnoreCase(col.getAttribute("INFO:Type"), "input")))
-				value = QueryHelper.getCriteriaValue(criteria, col.getName());
-			row.set(col.getName(), value);
-		}
-		context.getOutput().addAttributes(row.getAttributes());
+		context.getOutput().addAttributes(QueryHelper.toRow(columns, queryInfo.getQuery().getCriteria(), record).getAttributes());
 		context.emit();
 	}
 }

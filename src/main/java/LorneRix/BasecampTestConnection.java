@@ -8,11 +8,6 @@ public class BasecampTestConnection extends BasecampQueryExecutor implements Ope
 
 	public void execute(OperationContext context) throws CatalogException {
 		initialize(context);
-		ParameterSet request = context.newParameters();
-		Utils.copyParameters(params, request, false);
-		request.set("url", connectionInfo.get("URL") + "projects");
-		request.set("requesttype", "GET");
-		request.set("repeatElementXPath", "/json/");
-		context.invoke(new RecordCollector(), request);
+		BasecampInsert.send(this, connectionInfo.get("URL") + "projects", "GET", null);
 	}
 }

@@ -52,9 +52,9 @@ public class BasecampUpdate extends BasecampQueryExecutor implements OperationHa
 		List<String> urls = new ArrayList<String>();
 		for (ParameterSet record : op.fetchRecords(url)) {
 			boolean match = true;
+			ParameterSet row = QueryHelper.toRow(op.columns, criteria, record);
 			for (ColumnInfo col : op.columns.getAll()) {
-				String xpath = col.getAttribute("other:xpath");
-				String value = record.get(Utils.isEmpty(xpath) ? col.getName() : xpath);
+				String value = row.get(col.getName());
 				ComparisonCondition c = criteria.get(col.getName());
 				if (c != null && c.getOperator() == Operator.EQUAL && value != null && !value.equalsIgnoreCase(c.getValue()))
 					match = false;

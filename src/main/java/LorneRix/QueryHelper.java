@@ -6,6 +6,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 /**
  * Table metadata read from the scripts, and the value lookups the ops share.
  */
@@ -71,6 +74,33 @@ public final class QueryHelper {
 		if (!allowMissing)
 			throw ErrorFactory.create(393220, "Table '{0}' does not exist.", table);
 		return new TableInfo("Basecamp", schema, table, "TABLE");
+	}
+
+	/**
+	 * A record as a row of the columns: each column's value is the record's field at its
+	 * other:xpath, else at its name (both ignoring case); a mirror column or an input with no value
+	 * takes the WHERE's value. A record with a dock (a V3 project) gets a field name + "Id" per
+	 * tool, such as scheduleId or message_boardId, and the same without underscores (kanbanboardId).
+	 */
+	public static ParameterSet toRow(ColumnList columns, Criteria criteria, ParameterSet record) {
+		if (record.get("dock") != null && record.get("dock").startsWith("[")) {
+			for (Object tool : new JSONArray(record.get("dock"))) {
+				JSONObject t = (JSONObject) tool;
+				String id = String.valueOf(t.opt("id"));
+				record.set(t.optString("name") + "Id", id);
+				record.set(t.optString("name").replace("_", "") + "Id", id);
+			}
+		}
+		ParameterSet row = new ParameterSet();
+		for (ColumnInfo col : columns.getAll()) {
+			String xpath = col.getAttribute("other:xpath");
+			String value = record.get(Utils.isEmpty(xpath) ? col.getName() : xpath);
+			if (value == null && (Utils.toBoolean(col.getAttribute("other:mirror"), false)
+					|| Utils.equalsIgnoreCase(col.getAttribute("INFO:Type"), "input")))
+				value = getCriteriaValue(criteria, col.getName());
+			row.set(col.getName(), value);
+		}
+		return row;
 	}
 
 	/**

@@ -2,47 +2,15 @@ package LorneRix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class BasecampProceduresTest {
-
-	private BasecampApiServer server;
-	private String base;
-
-	@Before
-	public void start() throws Exception {
-		server = BasecampApiServer.start(0, null);
-		base = "http://127.0.0.1:" + server.getPort() + "/";
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
-	private List<ParameterSet> v3(String sql) throws CatalogException {
-		return new ProjectScopedDriver(new ConnectionSettings("Schema=V3;URL=" + base + "v3/;OAuthAccessToken=t;OAuthClientId=app;OAuthClientSecret=s;"
-				+ "CallbackURL=http://localhost/cb;OAuthServerURL=" + base + ";LicenseServerURL=" + base), new ResultProducer()).execute(sql);
-	}
+public class BasecampProceduresTest extends BasecampServerTest {
 
 	private String id(String insert) throws CatalogException {
 		return v3(insert).get(1).get("id");
-	}
-
-	private String error(String sql) {
-		try {
-			v3(sql);
-		} catch (CatalogException e) {
-			return e.getMessage();
-		}
-		fail("no error: " + sql);
-		return null;
 	}
 
 	@Test
@@ -95,11 +63,11 @@ public class BasecampProceduresTest {
 
 	@Test
 	public void licenceIsRefused() {
-		assertEquals("License refused by the licence server.", error("EXEC SYS_ACTIVATELICENSE ProductKey = 'x', FileLocation = 'lic.txt'"));
+		assertEquals("License refused by the licence server.", error(v3Settings(), "EXEC SYS_ACTIVATELICENSE ProductKey = 'x', FileLocation = 'lic.txt'"));
 	}
 
 	@Test
 	public void missingInput() {
-		assertEquals("The input 'CardTableCardId' is required.", error("EXEC MoveCard ProjectId = 1"));
+		assertEquals("The input 'CardTableCardId' is required.", error(v3Settings(), "EXEC MoveCard ProjectId = 1"));
 	}
 }

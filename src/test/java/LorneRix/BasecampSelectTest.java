@@ -2,52 +2,13 @@ package LorneRix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class BasecampSelectTest {
-
-	private BasecampApiServer server;
-	private String base;
-
-	@Before
-	public void start() throws Exception {
-		server = BasecampApiServer.start(0, null);
-		base = "http://127.0.0.1:" + server.getPort() + "/";
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
-	private List<ParameterSet> run(String settings, String sql) throws CatalogException {
-		return new ProjectScopedDriver(new ConnectionSettings(settings), new ResultProducer()).execute(sql);
-	}
-
-	private List<ParameterSet> v3(String sql) throws CatalogException {
-		return run("Schema=V3;URL=" + base + "v3/;OAuthAccessToken=t", sql);
-	}
-
-	private List<ParameterSet> v2(String sql) throws CatalogException {
-		return run("Schema=V2;URL=" + base + "v2/;User=u;Password=p", sql);
-	}
-
-	private String error(String settings, String sql) {
-		try {
-			run(settings, sql);
-		} catch (CatalogException e) {
-			return e.getMessage();
-		}
-		fail("no error: " + sql);
-		return null;
-	}
+public class BasecampSelectTest extends BasecampServerTest {
 
 	/** Posts a record to the stand-in through RecordCollector; gives the record's row. */
 	private ParameterSet post(String path, String json) throws CatalogException {

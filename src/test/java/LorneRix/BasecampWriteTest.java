@@ -2,58 +2,20 @@ package LorneRix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class BasecampWriteTest {
-
-	private BasecampApiServer server;
-	private String base;
-
-	@Before
-	public void start() throws Exception {
-		server = BasecampApiServer.start(0, null);
-		base = "http://127.0.0.1:" + server.getPort() + "/";
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
-	private List<ParameterSet> v3(String sql) throws CatalogException {
-		return new ProjectScopedDriver(new ConnectionSettings("Schema=V3;URL=" + base + "v3/;OAuthAccessToken=t"), new ResultProducer()).execute(sql);
-	}
-
-	private List<ParameterSet> v2(String sql) throws CatalogException {
-		return new ProjectScopedDriver(new ConnectionSettings("Schema=V2;URL=" + base + "v2/;User=u;Password=p"), new ResultProducer()).execute(sql);
-	}
+public class BasecampWriteTest extends BasecampServerTest {
 
 	/** An INSERT's rows: @affectedrows, then the created record; gives the record's id. */
 	private String insert(String sql) throws CatalogException {
 		List<ParameterSet> rows = v3(sql);
 		assertEquals("1", rows.get(0).get("@affectedrows"));
 		return rows.get(1).get("id");
-	}
-
-	private String error(String sql, boolean v3) {
-		try {
-			if (v3)
-				v3(sql);
-			else
-				v2(sql);
-		} catch (CatalogException e) {
-			return e.getMessage();
-		}
-		fail("no error: " + sql);
-		return null;
 	}
 
 	@Test
@@ -91,7 +53,7 @@ public class BasecampWriteTest {
 		assertEquals("true", v3("SELECT Completed FROM ToDos WHERE Id = " + t).get(0).get("Completed"));
 		v3("UPDATE ToDos SET Completed = false WHERE Id = " + t);
 		assertEquals("false", v3("SELECT Completed FROM ToDos WHERE Id = " + t).get(0).get("Completed"));
-		assertTrue(error("UPDATE ToDos SET Completed = true, Content = 'x' WHERE Id = " + t, true).contains("Only the column Completed"));
+		assertTrue(error(v3Settings(), "UPDATE ToDos SET Completed = true, Content = 'x' WHERE Id = " + t).contains("Only the column Completed"));
 	}
 
 	@Test
@@ -124,15 +86,15 @@ public class BasecampWriteTest {
 		List<ParameterSet> left = v2("SELECT Name FROM People");
 		assertEquals(1, left.size());
 		assertEquals("Bob", left.get(0).get("Name"));
-		assertTrue(error("DELETE FROM People WHERE Name = 'Ann'", false).startsWith("Unable to perform the update operation"));
+		assertTrue(error(v2Settings(), "DELETE FROM People WHERE Name = 'Ann'").startsWith("Unable to perform the update operation"));
 		Files.delete(seed);
 	}
 
 	@Test
 	public void writeErrors() throws CatalogException {
-		assertEquals("Status are read-only columns. These columns cannot be inserted.", error("INSERT INTO Projects (Name, Status) VALUES ('A', 'x')", true));
-		assertEquals("Column NAME is required", error("INSERT INTO Projects (Description) VALUES ('x')", true));
-		assertEquals("Either ProjectId or CALENDARID is required", error("INSERT INTO CalendarEvents (Summary, StartsAt) VALUES ('S', '2026-01-01')", false));
-		assertTrue(error("UPDATE ToDos SET Content = 'x' WHERE Id = 999999", true).startsWith("Unable to perform the update operation"));
+		assertEquals("Status are read-only columns. These columns cannot be inserted.", error(v3Settings(), "INSERT INTO Projects (Name, Status) VALUES ('A', 'x')"));
+		assertEquals("Column NAME is required", error(v3Settings(), "INSERT INTO Projects (Description) VALUES ('x')"));
+		assertEquals("Either ProjectId or CALENDARID is required", error(v2Settings(), "INSERT INTO CalendarEvents (Summary, StartsAt) VALUES ('S', '2026-01-01')"));
+		assertTrue(error(v3Settings(), "UPDATE ToDos SET Content = 'x' WHERE Id = 999999").startsWith("Unable to perform the update operation"));
 	}
 }
