@@ -23,6 +23,7 @@
 //     {source_id, target_id, position (1-based)} moves a column, or {card_id, destination_id, position (0-based)}
 //     moves a card; todosets/<id>/hills/settings {tracked:[ids], untracked:[ids]} sets the lists' "tracked";
 //     questions/<id>/notification_settings {responding, subscribed} merges into "notification_settings".
+//   V2 projects|calendars/<id>/accesses[/<person id>]: people with access; POST grants ids and email_addresses (new people), DELETE revokes.
 //   Trailing ".json" is ignored. Unknown record or parent: 404 {"error":"Not found"}.
 //   A created record gets id, status "active", created_at, updated_at, type, creator {id, name}, url, app_url,
 //   position among its siblings, bucket {id, name, type:"Project"} and parent {id, title, type, url} (a child),
@@ -70,7 +71,7 @@ public class BasecampApiServer {
 		Map.entry("calendars", "Calendar"), Map.entry("calendar_events", "CalendarEvent"),
 		Map.entry("messages", "Message"), Map.entry("comments", "Comment"), Map.entry("topics", "Topic"),
 		Map.entry("attachments", "Attachment"), Map.entry("uploads", "Upload"), Map.entry("people", "Person"),
-		Map.entry("accesses", "Person"), Map.entry("events", "Event"), Map.entry("forwards", "Forward"));
+		Map.entry("events", "Event"), Map.entry("forwards", "Forward"));
 	/** The tools of a new V3 project: dock name, title, collection. */
 	private static final String[][] DOCK = { { "message_board", "Message Board", "message_boards" },
 		{ "todoset", "To-dos", "todosets" }, { "vault", "Docs & Files", "vaults" }, { "chat", "Campfire", "chats" },
@@ -83,6 +84,8 @@ public class BasecampApiServer {
 
 	private final HttpServer server;
 	private final Map<Long, JSONObject> store = new LinkedHashMap<>();
+	/** V2 accesses: the ids of the people with access, by project or calendar id. */
+	private final Map<Long, Set<Long>> accesses = new HashMap<>();
 	private final Random random = new Random();
 	private long nextId = 1001;
 
@@ -190,6 +193,8 @@ public class BasecampApiServer {
 
 	private Reply dispatch(String m, String v, String prefix, List<String> s, Map<String, String> q, JSONObject body) {
 		int n = s.size(), k = lastId(s);
+		if (v.equals("v2") && s.indexOf("accesses") > 0)
+			return access(m, v, prefix, s, q, body);
 		String action = k < 0 ? "" : String.join("/", s.subList(k + 1, n));
 		if (ACTIONS.contains(action))
 			return new Reply(200, view(act(m, s, k, action, find(v, s.get(k)), body), true));
@@ -233,6 +238,31 @@ public class BasecampApiServer {
 			throw new Fail(404, "Not found");
 		}
 		throw new Fail(405, "Method " + m + " is not allowed here");
+	}
+
+	/** V2 accesses of the project or calendar before "accesses": POST grants, GET lists, DELETE of a person revokes (204). */
+	private Reply access(String m, String v, String prefix, List<String> s, Map<String, String> q, JSONObject body) {
+		int a = s.indexOf("accesses");
+		Set<Long> people = accesses.computeIfAbsent(find(v, s.get(a - 1)).getLong("id"), id -> new LinkedHashSet<>());
+		if (a == s.size() - 1 && m.equals("POST")) {
+			for (String id : ids(body.opt("ids")))
+				people.add(find(v, id).getLong("id"));
+			for (String address : ids(body.opt("email_addresses")))
+				people.add(store.values().stream().filter(r -> v.equals(r.optString("_v")) && "people".equals(r.optString("_coll"))
+					&& address.equalsIgnoreCase(r.optString("email_address"))).findFirst().orElseGet(() -> create(v, prefix, "people", 0,
+					new JSONObject().put("name", address.replaceAll("@.*", "")).put("email_address", address))).getLong("id"));
+			return new Reply(204, null);
+		}
+		if (a == s.size() - 1 && m.equals("GET"))
+			return new Reply(200, list(people.stream().map(store::get).filter(Objects::nonNull).collect(Collectors.toList()), q));
+		if (a != s.size() - 2 || !people.contains(Long.parseLong(s.get(a + 1))))
+			throw new Fail(404, "Not found");
+		if (m.equals("GET"))
+			return new Reply(200, view(find(v, s.get(a + 1)), true));
+		if (!m.equals("DELETE"))
+			throw new Fail(405, "Method " + m + " is not allowed here");
+		people.remove(Long.parseLong(s.get(a + 1)));
+		return new Reply(204, null);
 	}
 
 	/** The procedures' paths: each changes the record it names. */

@@ -2,15 +2,19 @@ package LorneRix;
 
 /**
  * The basecampadoInsert op: POSTs the statement's values to the path the builder gives and returns
- * the record the server created.
+ * the record the server created, as a row of the table's columns.
  */
 public class BasecampInsert extends BasecampQueryExecutor implements OperationHandler {
 
 	public void execute(OperationContext context) throws CatalogException {
 		initialize(context);
 		String url = connectionInfo.get("URL") + sqlBuilder.build();
-		for (ParameterSet record : send(this, url, "POST", buildJsonBody(null)))
-			rows.add(record);
+		ParameterSet[] records = send(this, url, "POST", buildJsonBody(null));
+		for (ParameterSet record : records)
+			rows.add(QueryHelper.toRow(columns, queryInfo.getQuery().getCriteria(), record));
+		// A POST that succeeded with an empty answer (accesses answer 204) still counts as one row.
+		if (records.length == 0)
+			affectedRows = 1;
 		writeResults();
 	}
 

@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * The basecampadoUpdate op: PUTs the SET values to each record the WHERE names and returns the
- * records the server sent back. Setting a to-do's Completed alone POSTs (true) or DELETEs (false)
- * its completion instead.
+ * records the server sent back, as rows of the table's columns. Setting a to-do's Completed alone
+ * POSTs (true) or DELETEs (false) its completion instead.
  */
 public class BasecampUpdate extends BasecampQueryExecutor implements OperationHandler {
 
@@ -20,7 +20,7 @@ public class BasecampUpdate extends BasecampQueryExecutor implements OperationHa
 			String body = buildJsonBody(null);
 			for (String url : recordUrls(this, path)) {
 				for (ParameterSet record : BasecampInsert.send(this, url, "PUT", body))
-					rows.add(record);
+					rows.add(QueryHelper.toRow(columns, queryInfo.getQuery().getCriteria(), record));
 				affectedRows++;
 			}
 		}

@@ -10,7 +10,7 @@ import org.junit.Test;
 public class BasecampProceduresTest extends BasecampServerTest {
 
 	private String id(String insert) throws CatalogException {
-		return v3(insert).get(1).get("id");
+		return v3(insert).get(1).get("Id");
 	}
 
 	@Test
@@ -32,7 +32,7 @@ public class BasecampProceduresTest extends BasecampServerTest {
 	@Test
 	public void v2OperationWithoutScriptUrl() throws CatalogException {
 		ProjectScopedDriver v2 = new ProjectScopedDriver(new ConnectionSettings("Schema=V2;URL=" + base + "v2/;User=u;Password=p"), new ResultProducer());
-		String p = v2.execute("INSERT INTO Projects (Name) VALUES ('Alpha')").get(1).get("id");
+		String p = v2.execute("INSERT INTO Projects (Name) VALUES ('Alpha')").get(1).get("Id");
 		assertEquals("true", v2.execute("EXEC StarProject ProjectId = " + p).get(0).get("Result"));
 		assertEquals("true", v2.execute("SELECT Starred FROM Projects WHERE Id = " + p).get(0).get("Starred"));
 	}

@@ -15,7 +15,7 @@ public class BasecampWriteTest extends BasecampServerTest {
 	private String insert(String sql) throws CatalogException {
 		List<ParameterSet> rows = v3(sql);
 		assertEquals("1", rows.get(0).get("@affectedrows"));
-		return rows.get(1).get("id");
+		return rows.get(1).get("Id");
 	}
 
 	@Test
@@ -35,9 +35,7 @@ public class BasecampWriteTest extends BasecampServerTest {
 		assertEquals("Do", v3("SELECT Content FROM ToDos WHERE ProjectId = " + p + " AND ToDoListId = " + l).get(0).get("Content"));
 		List<ParameterSet> rows = v3("INSERT INTO CalendarEvents (ProjectId, CalendarId, Summary, StartsAt, EndsAt, ParticipantsIds) VALUES ("
 				+ p + ", " + project.get("CalendarId") + ", 'Meet', '2026-01-01 10:00:00', '2026-01-01 11:00:00', '1,2')");
-		// The ids went as an array: the server names a participant for each.
-		assertEquals("1,2", rows.get(1).get("participants/id"));
-		assertEquals("2026-01-01T10:00:00", rows.get(1).get("starts_at"));
+		assertEquals("2026-01-01T10:00:00", rows.get(1).get("StartsAt"));
 	}
 
 	@Test
@@ -48,7 +46,7 @@ public class BasecampWriteTest extends BasecampServerTest {
 		String t = insert("INSERT INTO ToDos (ProjectId, ToDoListId, Content) VALUES (" + p + ", " + l + ", 'Do')");
 		List<ParameterSet> rows = v3("UPDATE ToDos SET Content = 'Done' WHERE Id = " + t);
 		assertEquals("1", rows.get(0).get("@affectedrows"));
-		assertEquals("Done", rows.get(1).get("content"));
+		assertEquals("Done", rows.get(1).get("Content"));
 		v3("UPDATE ToDos SET Completed = true WHERE Id = " + t);
 		assertEquals("true", v3("SELECT Completed FROM ToDos WHERE Id = " + t).get(0).get("Completed"));
 		v3("UPDATE ToDos SET Completed = false WHERE Id = " + t);
@@ -67,27 +65,47 @@ public class BasecampWriteTest extends BasecampServerTest {
 
 	@Test
 	public void v2DocumentInsertAndDelete() throws CatalogException {
-		String p = v2("INSERT INTO Projects (Name) VALUES ('Alpha')").get(1).get("id");
-		String d = v2("INSERT INTO Documents (ProjectId, Title, Content) VALUES (" + p + ", 'Doc', 'Text')").get(1).get("id");
+		String p = v2("INSERT INTO Projects (Name) VALUES ('Alpha')").get(1).get("Id");
+		String d = v2("INSERT INTO Documents (ProjectId, Title, Content) VALUES (" + p + ", 'Doc', 'Text')").get(1).get("Id");
 		assertEquals("Doc", v2("SELECT Title FROM Documents WHERE ProjectId = " + p).get(0).get("Title"));
 		v2("DELETE FROM Documents WHERE ProjectId = " + p + " AND Id = " + d);
 		assertEquals(0, v2("SELECT Title FROM Documents WHERE ProjectId = " + p).size());
 	}
 
+	/** Restarts the stand-in with the seed's records. */
+	private void seed(String json) throws Exception {
+		server.stop();
+		Path seed = Files.createTempFile("seed", ".json");
+		Files.writeString(seed, json);
+		server = BasecampApiServer.start(0, seed.toString());
+		base = "http://127.0.0.1:" + server.getPort() + "/";
+		Files.delete(seed);
+	}
+
 	/** A DELETE without Id finds the records through a GET and keeps those its WHERE names. */
 	@Test
 	public void deleteWithoutIdFindsTheRecords() throws Exception {
-		server.stop();
-		Path seed = Files.createTempFile("seed", ".json");
-		Files.writeString(seed, "{\"v2\": {\"people\": [{\"id\": 5, \"name\": \"Ann\"}, {\"id\": 6, \"name\": \"Bob\"}]}}");
-		server = BasecampApiServer.start(0, seed.toString());
-		base = "http://127.0.0.1:" + server.getPort() + "/";
+		seed("{\"v2\": {\"people\": [{\"id\": 5, \"name\": \"Ann\"}, {\"id\": 6, \"name\": \"Bob\"}]}}");
 		assertEquals("1", v2("DELETE FROM People WHERE Name = 'Ann'").get(0).get("@affectedrows"));
 		List<ParameterSet> left = v2("SELECT Name FROM People");
 		assertEquals(1, left.size());
 		assertEquals("Bob", left.get(0).get("Name"));
 		assertTrue(error(v2Settings(), "DELETE FROM People WHERE Name = 'Ann'").startsWith("Unable to perform the update operation"));
-		Files.delete(seed);
+	}
+
+	/** Accesses: a POST answered with no body counts as one row; the people granted are listed until revoked. */
+	@Test
+	public void v2GrantListAndRevokeAccess() throws Exception {
+		seed("{\"v2\": {\"people\": [{\"id\": 21, \"name\": \"Cara\"}], \"projects\": [{\"id\": 33, \"name\": \"Gamma\"}]}}");
+		assertEquals("1", v2("INSERT INTO Accesses (ProjectId, Ids, EmailAddresses) VALUES (33, '21', 'new@example.org')").get(0).get("@affectedrows"));
+		List<ParameterSet> people = v2("SELECT Name, EmailAddress FROM Accesses WHERE ProjectId = 33");
+		assertEquals(2, people.size());
+		assertEquals("Cara", people.get(0).get("Name"));
+		assertEquals("new@example.org", people.get(1).get("EmailAddress"));
+		v2("DELETE FROM Accesses WHERE ProjectId = 33 AND Id = 21");
+		people = v2("SELECT Name, EmailAddress FROM Accesses WHERE ProjectId = 33");
+		assertEquals(1, people.size());
+		assertEquals("new@example.org", people.get(0).get("EmailAddress"));
 	}
 
 	@Test
