@@ -186,6 +186,11 @@ public class AccessDriver extends JdbcDriver {
 				keys.add(Integer.valueOf(i));
 		}
 
+		// Without a unique index or key names every column joins, so only identical rows match.
+		if (keys.isEmpty())
+			for (int i = 0; i < columns.size(); ++i)
+				keys.add(Integer.valueOf(i));
+
 		int[] keyIdx = new int[keys.size()];
 		for (int i = 0; i < keyIdx.length; ++i)
 			keyIdx[i] = ((Integer) keys.get(i)).intValue();
@@ -644,8 +649,7 @@ public class AccessDriver extends JdbcDriver {
 
 	/**
 	 * Builds "UPDATE t AS A RIGHT JOIN s AS B ON (A.k=B.k) SET A.c=B.c,...". Every column is set,
-	 * including the keys. With no key columns the ON clause is empty, "ON ()". The cols1 and cols2
-	 * lists are built but not used in the statement.
+	 * including the keys. The cols1 and cols2 lists are built but not used in the statement.
 	 */
 	private String buildUpdateSql(
 			String tempractive,

@@ -61,6 +61,11 @@ public class BasecampQueryBuilder extends BaseQuery
     this.operation = operation;
   }
 
+  public void setRegistry(ColumnList registry)
+  {
+    this.registry = registry;
+  }
+
   public void setMapper(ResourceMapper mapper)
   {
     this.mapper = mapper;
@@ -428,13 +433,13 @@ public class BasecampQueryBuilder extends BaseQuery
             {
               colName = col.getAttribute("other:int_columnname");
             }
-            // If the column lookup fails, colName stays as given and internalName keeps the value
-            // from the previous parameter.
+            // If the column lookup fails, colName stays as given and internalName is cleared.
             internalName = col.getAttribute("other:queryinclude");
           }
           catch (Exception e)
           {
             // Column not found
+            internalName = "";
           }
         
           nextValue = ((Parameter)parameters.get(i)).value;
@@ -758,13 +763,15 @@ public class BasecampQueryBuilder extends BaseQuery
   
   /**
    * Walks the WHERE tree, storing column=value pairs and turning supported comparisons into API
-   * parameters; compound conditions are split into both sides whatever their connective.
+   * parameters; an AND is split into both sides, while an OR is left to the driver's own filter.
    */
   private void applyCondition(Condition condition) throws CatalogException
   {
     if ((condition instanceof CompoundCondition))
     {
       CompoundCondition comp = (CompoundCondition)condition;            
+      if (!comp.isAnd())
+        return;
       applyCondition(comp.getLeft());
       applyCondition(comp.getRight());            
     }

@@ -16,7 +16,7 @@ public class BasecampScripts {
      */
     private static Hashtable<String, Hashtable<String, String>> propertiesByName = new Hashtable<String, Hashtable<String, String>>();
     /**
-     * Static and shared by all instances, like the script table above. This block never fills it.
+     * Static and shared by all instances, like the script table above. initialize() fills it.
      */
     private static Hashtable<String, List<String[]>> entryListsByName = new Hashtable<String, List<String[]>>();
     /**

@@ -52,7 +52,7 @@ public final class TableReference implements SqlElement, SqlVisitable
 	}
 
 	/**
-	 * Deep-copies condition, parent, nestedQuery and delegate, but shares parts, columnSpec,
+	 * Deep-copies condition, parent, nestedQuery, delegate and parts, but shares columnSpec,
 	 * ordering and extra. Alias and schema are restored from parts by build, while rank falls back
 	 * to -1.
 	 */
@@ -522,7 +522,7 @@ public final class TableReference implements SqlElement, SqlVisitable
 		}
 
 		/**
-		 * A given parts array is changed in place. Alias and schema fall back to parts[0] and
+		 * A given parts array is copied, never changed. Alias and schema fall back to parts[0] and
 		 * parts[1] and are written back, and parts[2] always takes the table name. It therefore
 		 * needs at least three elements. A missing databaseName defaults to the table name.
 		 */
@@ -534,6 +534,7 @@ public final class TableReference implements SqlElement, SqlVisitable
 			}
 			else
 			{
+				parts = parts.clone();
 				alias = Utils.coalesce(alias, parts[0]);
 				parts[0] = alias;
 

@@ -46,6 +46,8 @@ public class AccessTest {
 			s.execute("CREATE UNIQUE INDEX DestId ON Dest (ID)");
 			s.execute("INSERT INTO Dest VALUES (1, 'a')");
 			s.execute("INSERT INTO Dest VALUES (2, 'b')");
+			s.execute("CREATE TABLE Plain (ID LONG, Name TEXT(50))");
+			s.execute("INSERT INTO Plain VALUES (1, 'a')");
 		}
 	}
 
@@ -194,5 +196,14 @@ public class AccessTest {
 		driver.updateTable(dest, temp, caps);
 		assertEquals("[{ID=1, Name=a}, {ID=2, Name=B}, {ID=3, Name=c}]",
 				run("SELECT ID, Name FROM Dest ORDER BY ID", StatementType.SELECT, 0).toString());
+
+		// no unique index and no key names: only identical rows match, the rest are appended
+		TableReference plain = TableReference.builder("CData", "Access", "Plain").build();
+		temp = driver.createTempTable(plain, src, true, null);
+		run("INSERT INTO TmpDest VALUES (1, 'a')", StatementType.UNKNOWN, 0);
+		run("INSERT INTO TmpDest VALUES (4, 'd')", StatementType.UNKNOWN, 0);
+		driver.updateTable(plain, temp, new WriteCapabilities());
+		assertEquals("[{ID=1, Name=a}, {ID=4, Name=d}]",
+				run("SELECT ID, Name FROM Plain ORDER BY ID", StatementType.SELECT, 0).toString());
 	}
 }

@@ -31,7 +31,8 @@ public class BasecampSelectTest extends BasecampServerTest {
 	private static String path(String schema, String sql) throws CatalogException {
 		SqlStatement s = SqlStatement.parse(sql);
 		OperationContext ctx = new OperationContext(new ConnectionSettings("Schema=" + schema), s, new ParameterSet());
-		BasecampQueryBuilder b = new BasecampQueryBuilder(s.getQuery(), QueryHelper.getColumns(ctx, s.getQuery().getTableName()), s.getType());
+		BasecampQueryBuilder b = new BasecampQueryBuilder((TableSource) s.getQuery(), s.getType());
+		b.setRegistry(QueryHelper.getColumns(ctx, s.getQuery().getTableName()));
 		b.setApiVersion(schema);
 		return b.build();
 	}
@@ -89,6 +90,7 @@ public class BasecampSelectTest extends BasecampServerTest {
 		assertEquals("[Older, Old]", column(v3("SELECT Name FROM Projects WHERE CreatedAt < '2010-01-01' ORDER BY CreatedAt"), "Name").toString());
 		assertEquals("[New, Old, Older]", column(v3("SELECT Name FROM Projects ORDER BY CreatedAt DESC"), "Name").toString());
 		assertEquals("[Old, New]", column(v3("SELECT Name FROM Projects WHERE Name = 'New' OR Name = 'Old'"), "Name").toString());
+		assertEquals("[New]", column(v3("SELECT Name FROM Projects WHERE Name = 'New' OR CreatedAt > '2100-01-01'"), "Name").toString());
 	}
 
 	@Test

@@ -40,6 +40,9 @@ public class SqlTest
 		TableReference copy = (TableReference) ref.clone();
 		assertNotSame(ref, copy);
 		assertEquals("[a].[s].[t]", copy.joinParts('[', ']'));
+		TableReference renamed = TableReference.builder(ref).alias("b").tableName("u").build();
+		assertEquals("[b].[s].[u]", renamed.joinParts('[', ']'));
+		assertEquals("[a].[s].[t]", ref.joinParts('[', ']'));
 
 		SelectQuery inner = (SelectQuery) SqlStatement.parse("SELECT * FROM Inner1").getQuery();
 		TableReference nested = TableReference.nestedQuery(inner).build();
