@@ -8,149 +8,149 @@ import java.util.Enumeration;
  */
 public class ClauseParser
 {
-	public static KeywordHandler parseClause(ScriptElement si)
+	public static KeywordHandler parseClause(ScriptElement element)
 		throws ScriptParseException
 	{
-		Object sr = null;
-		String origKeyword = si.getKeyword();
+		KeywordHandler handler = null;
+		String origKeyword = element.getKeyword();
 		// An element that already has a handler yields null, so each element is bound only once.
-		if (si.handler != null)
+		if (element.handler != null)
 		{
 			return null;
 		}
-		if (ScriptNames.isScriptKeyword(si.getName()))
+		if (ScriptNames.isScriptKeyword(element.getName()))
 		{
-			if (htc.a.b(origKeyword))
+			if (ScriptHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new htc(si);
+				handler = new ScriptHandler(element);
 			}
-			else if (mvc.a.b(origKeyword))
+			else if (InfoHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new mvc(si);
+				handler = new InfoHandler(element);
 			}
-			else if (nvc.d.b(origKeyword))
+			else if (SetHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new nvc(si);
+				handler = new SetHandler(element);
 			}
-			else if (ovc.a.b(origKeyword))
+			else if (UnsetHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new ovc(si);
+				handler = new UnsetHandler(element);
 			}
-			else if (rrc.a.b(origKeyword))
+			else if (CallHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new rrc(si);
+				handler = new CallHandler(element);
 			}
-			else if (urc.a.b(origKeyword))
+			else if (CheckHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new urc(si);
+				handler = new CheckHandler(element);
 			}
-			else if (msc.a.b(origKeyword))
+			else if (EqualsHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new msc(si);
+				handler = new EqualsHandler(element);
 			}
-			else if (vsc.a.b(origKeyword))
+			else if (NotEqualsHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new vsc(si);
+				handler = new NotEqualsHandler(element);
 			}
-			else if (buc.a.b(origKeyword))
+			else if (ExistsHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new buc(si);
+				handler = new ExistsHandler(element);
 			}
-			else if (wvc.a.b(origKeyword))
+			else if (NotExistsHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new wvc(si);
+				handler = new NotExistsHandler(element);
 			}
-			else if (fvc.a.b(origKeyword))
+			else if (NullHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new fvc(si);
+				handler = new NullHandler(element);
 			}
-			else if (etc.a.b(origKeyword))
+			else if (NotNullHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new etc(si);
+				handler = new NotNullHandler(element);
 			}
-			else if (ftc.a.b(origKeyword))
+			else if (MatchHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new ftc(si);
+				handler = new MatchHandler(element);
 			}
-			else if (huc.a.b(origKeyword))
+			else if (NotMatchHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new huc(si);
+				handler = new NotMatchHandler(element);
 			}
-			else if (prc.a.b(origKeyword))
+			else if (ContainsHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new prc(si);
+				handler = new ContainsHandler(element);
 			}
-			else if (lvc.a.b(origKeyword))
+			else if (NotContainsHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new lvc(si);
+				handler = new NotContainsHandler(element);
 			}
-			else if (src.a.b(origKeyword))
+			else if (ElseHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new src(si);
+				handler = new ElseHandler(element);
 			}
-			else if (cvc.a.b(origKeyword))
+			else if (SelectHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new cvc(si);
+				handler = new SelectHandler(element);
 			}
-			else if (jsc.a.b(origKeyword))
+			else if (CaseHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new jsc(si);
+				handler = new CaseHandler(element);
 			}
-			else if (nsc.a.b(origKeyword))
+			else if (DefaultHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new nsc(si);
+				handler = new DefaultHandler(element);
 			}
-			else if (osc.a.b(origKeyword))
+			else if (EnumHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new osc(si);
+				handler = new EnumHandler(element);
 			}
-			else if (nuc.a.b(origKeyword))
+			else if (FirstHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new nuc(si);
+				handler = new FirstHandler(element);
 			}
-			else if (muc.a.b(origKeyword))
+			else if (LastHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new muc(si);
+				handler = new LastHandler(element);
 			}
-			else if (ctc.b.b(origKeyword))
+			else if (BreakHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new ctc(si);
+				handler = new BreakHandler(element);
 			}
-			else if (svc.a.b(origKeyword))
+			else if (ContinueHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new svc(si);
+				handler = new ContinueHandler(element);
 			}
-			else if (usc.a.b(origKeyword))
+			else if (WhileHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new usc(si);
+				handler = new WhileHandler(element);
 			}
-			else if (tvc.a.b(origKeyword))
+			else if (ThrowHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new tvc(si);
+				handler = new ThrowHandler(element);
 			}
-			else if (vuc.a.b(origKeyword))
+			else if (TryHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new vuc(si);
+				handler = new TryHandler(element);
 			}
-			else if (trc.a.b(origKeyword))
+			else if (CatchHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new trc(si);
+				handler = new CatchHandler(element);
 			}
-			else if (frc.a.b(origKeyword))
+			else if (FinallyHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new frc(si);
+				handler = new FinallyHandler(element);
 			}
-			else if (xuc.a.b(origKeyword))
+			else if (PushHandler.KEYWORD.matches(origKeyword))
 			{
-				// This keyword builds an rrc in operation mode instead of an xuc when any
+				// This keyword builds a CallHandler in operation mode instead of a PushHandler when any
 				// attribute name begins with "op", ignoring case.
 				boolean isForOp = false;
-				Enumeration keys = si.attributes.elements();
+				Enumeration<ScriptAttribute> keys = element.attributes.elements();
 				// any attribute starting with "op" switches to the operation form
 				while(keys.hasMoreElements())
 				{
-					ScriptAttribute pi = (ScriptAttribute) keys.nextElement();
-					if (pi.getName().toLowerCase().startsWith("op"))
+					ScriptAttribute attribute = keys.nextElement();
+					if (attribute.getName().toLowerCase().startsWith("op"))
 					{
 						isForOp = true;
 						break;
@@ -158,58 +158,58 @@ public class ClauseParser
 				}
 				if (isForOp)
 				{
-					rrc forOpClause = new rrc(si);
-					forOpClause.setOperationMode(true);
-					sr = forOpClause;
+					CallHandler callHandler = new CallHandler(element);
+					callHandler.setOperationMode(true);
+					handler = callHandler;
 				}
 				else
 				{
-					sr = new xuc(si);
+					handler = new PushHandler(element);
 				}
 			}
-			else if (iuc.a.b(origKeyword))
+			else if (IncludeHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new iuc(si);
+				handler = new IncludeHandler(element);
 			}
-			else if (csc.a.b(origKeyword))
+			else if (MapHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new csc(si);
+				handler = new MapHandler(element);
 			}
-			else if (isc.a.b(origKeyword))
+			else if (ExitHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new isc(si);
+				handler = new ExitHandler(element);
 			}
-			else if (ivc.a.b(origKeyword))
+			else if (ValidateHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new ivc(si);
+				handler = new ValidateHandler(element);
 			}
-			else if (dtc.a.b(origKeyword))
+			else if (SetIfEmptyHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new dtc(si);
+				handler = new SetIfEmptyHandler(element);
 			}
-			else if (xvc.a.b(origKeyword))
+			else if (SetManyHandler.KEYWORD.matches(origKeyword))
 			{
-				sr = new xvc(si);
+				handler = new SetManyHandler(element);
 			}
 			else if (CustomKeywords.getAll().containsKey(origKeyword))
 			{
-				sr = new CustomKeywordHandler(si);
+				handler = new CustomKeywordHandler(element);
 			}
 			else
 			{
-				throw new ScriptParseException("rsb:parse", "Could not recognize the keyword '" + origKeyword + "'. Please verify the keyword name.", si);
+				throw new ScriptParseException("rsb:parse", "Could not recognize the keyword '" + origKeyword + "'. Please verify the keyword name.", element);
 			}
 			// The handler is stored on the element before it is registered with a container
 			// parent, so the child is added already bound.
-			si.handler = (KeywordHandler) sr;
-			if (si.getParent() != null && (si.getParent().handler instanceof ContainerHandler))
+			element.handler = handler;
+			if (element.getParent() != null && (element.getParent().handler instanceof ContainerHandler))
 			{
-				((ContainerHandler) si.getParent().handler).addChild(si);
+				((ContainerHandler) element.getParent().handler).addChild(element);
 			}
-			return (KeywordHandler) sr;
+			return handler;
 		}
 		// Elements whose name is not a script keyword are rejected by name, while unknown keywords
 		// above are rejected by keyword.
-		throw new ScriptParseException("rsb:parse", "Could not recognize the keyword '" + si.getName() + "'. Please verify the keyword name.", si);
+		throw new ScriptParseException("rsb:parse", "Could not recognize the keyword '" + element.getName() + "'. Please verify the keyword name.", element);
 	}
 }

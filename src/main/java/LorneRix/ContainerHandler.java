@@ -53,9 +53,9 @@ public class ContainerHandler extends KeywordHandler
 		}
 		for (ScriptElement child : children)
 		{
-			if (child.handler instanceof src)
+			if (child.handler instanceof ElseHandler)
 			{
-				((src) child.handler).runChildren(ctx);
+				((ElseHandler) child.handler).runChildren(ctx);
 			}
 		}
 	}

@@ -15,7 +15,7 @@ public class ScriptNames
 	/**
 	 * Whether keyword is the one this matcher stands for.
 	 */
-	public boolean b(String keyword)
+	public boolean matches(String keyword)
 	{
 		return this.keyword.equals(keyword);
 	}
