@@ -13,7 +13,7 @@ public class BasecampQueryBuilder extends BaseQuery
   private List<Parameter> parameters = new ArrayList<Parameter>();
   private ColumnList registry;
   private Boolean completed = false;
-  private Boolean strict = true;
+  private Boolean supportEnhancedSql = true;
 
   private String apiVersion = "";
   private String projectId;
@@ -141,26 +141,26 @@ public class BasecampQueryBuilder extends BaseQuery
         for (int i = 0; i < statement.getColumns().size(); i++)
         {
           count += 1;
-          Assignment a = (Assignment)statement.getColumns().get(i);
+          Assignment assignment = statement.getColumns().get(i);
           ResolvedValue value = new ResolvedValue();
-          value = (ResolvedValue)ExpressionResolver.resolve((Expression)a.getExpression(), value);
+          value = ExpressionResolver.resolve(assignment.getExpression(), value);
 
-          String ColName = a.getColumnName();
+          String columnName = assignment.getColumnName();
 
           if ((operation == StatementType.UPDATE))
           {
-            colEntered.add(ColName.toLowerCase());
+            colEntered.add(columnName.toLowerCase());
           }
-          value.column = registry.getColumn(ColName);
+          value.column = registry.getColumn(columnName);
           selectColumns.add(new SelectColumn(value.getColumn(), value.getText()));
           // Setting Completed swaps the whole request for the completion endpoint instead of a
           // normal path, so it must be the only assigned column.
-          if (a.getColumnName().toLowerCase().equals("completed"))
+          if (assignment.getColumnName().toLowerCase().equals("completed"))
           {
             completedFound = true;
             try
             {
-              completed = a.getExpression().asBoolean(false);
+              completed = assignment.getExpression().asBoolean(false);
             }
             catch(Exception ex)
             {
@@ -173,19 +173,19 @@ public class BasecampQueryBuilder extends BaseQuery
           if (count > 1){
             throw ErrorFactory.create(393220," Only the column Completed can be updated to change the completion state");
           }
-          String todo_id = "";
+          String todoId = "";
           for(Parameter param : parameters)
           {
             if (Utils.equalsIgnoreCase(param.name,"id"))
             {
-              todo_id = param.value; 
+              todoId = param.value; 
             }
           }
-          if (Utils.isEmpty(todo_id))
+          if (Utils.isEmpty(todoId))
           {
             throw ErrorFactory.create(393218,"Id are required to change the Completed status of the To-Do");
           }
-          query = "todos/" + todo_id + "/completion";
+          query = "todos/" + todoId + "/completion";
         }
       }
       if (operation == StatementType.SELECT)
@@ -196,10 +196,10 @@ public class BasecampQueryBuilder extends BaseQuery
         {
           if (condRequiredCols.size() > 0)
           {
-            int projectIdFound = 0;
+            int projectIdOrColumnFound = 0;
             if (!Utils.isEmpty(this.projectId))
             {
-              projectIdFound = 1;
+              projectIdOrColumnFound = 1;
             }
             //1 = a project id or a required column was found, 0 = none found.
             ArrayList<String> notFoundColumns = new ArrayList<String>();
@@ -207,28 +207,28 @@ public class BasecampQueryBuilder extends BaseQuery
             {
               if (columnValues.containsKey(condCol))
               {
-                projectIdFound = 1;
+                projectIdOrColumnFound = 1;
               }
               else
               {
                 notFoundColumns.add(condCol);
               }
             }
-            if (projectIdFound == 0)
+            if (projectIdOrColumnFound == 0)
             {
               // The error is raised only if the key "Id" (exact case) was filtered without any
               // project id or required column; other filters pass silently.
               if (columnValues.containsKey("Id"))
               {
-                StringBuilder plainString = new StringBuilder();
+                StringBuilder missingColumnList = new StringBuilder();
                 int first = 1;
-                for (String str : notFoundColumns)
+                for (String missingColumn : notFoundColumns)
                 {
-                  if (first == 0) plainString.append(" or ");
-                  plainString.append(str.toUpperCase());
+                  if (first == 0) missingColumnList.append(" or ");
+                  missingColumnList.append(missingColumn.toUpperCase());
                   first = 0;
                 }
-                throw ErrorFactory.create("Column {0} is required",plainString);
+                throw ErrorFactory.create("Column {0} is required",missingColumnList);
               }
             }
           }
@@ -261,7 +261,7 @@ public class BasecampQueryBuilder extends BaseQuery
               // as its alternative, so registry column order matters here.
               if ( pos+1 < condRequiredCols.size())
               {
-                String nextCol = (String)condRequiredCols.get(pos+1);
+                String nextCol = condRequiredCols.get(pos+1);
                 if (Utils.toBoolean(registry.getColumn(nextCol).getAttribute("other:alternativetoprojectId"),false))
                 {
                    // Clearing the flag makes that following alternative column mandatory: its own
@@ -341,9 +341,9 @@ public class BasecampQueryBuilder extends BaseQuery
     return prefix;
   }
 
-  public void setStrict(Boolean strict)
+  public void setSupportEnhancedSql(Boolean supportEnhancedSql)
   {
-    this.strict = strict;
+    this.supportEnhancedSql = supportEnhancedSql;
   }
 
   public Boolean getCompleted()
@@ -393,7 +393,7 @@ public class BasecampQueryBuilder extends BaseQuery
     StringBuilder queryString = new StringBuilder();
     String colName = "";
     String nextValue = "";
-    String internalName = "";
+    String queryInclude = "";
     String type = "";
     // If the filled path already has a "?", later parameters are joined with "&" rather than
     // starting a new query string.
@@ -421,7 +421,7 @@ public class BasecampQueryBuilder extends BaseQuery
     {
       for (i = 0; i < length; i++)
       {
-        colName = ((Parameter)parameters.get(i)).name.toLowerCase();
+        colName = parameters.get(i).name.toLowerCase();
         // ProjectId is never emitted here; it is expected to appear only through the path
         // templates.
         if (!Utils.equalsIgnoreCase(colName, "projectid"))
@@ -433,16 +433,16 @@ public class BasecampQueryBuilder extends BaseQuery
             {
               colName = col.getAttribute("other:int_columnname");
             }
-            // If the column lookup fails, colName stays as given and internalName is cleared.
-            internalName = col.getAttribute("other:queryinclude");
+            // If the column lookup fails, colName stays as given and queryInclude is cleared.
+            queryInclude = col.getAttribute("other:queryinclude");
           }
           catch (Exception e)
           {
             // Column not found
-            internalName = "";
+            queryInclude = "";
           }
         
-          nextValue = ((Parameter)parameters.get(i)).value;
+          nextValue = parameters.get(i).value;
           if (Utils.equalsIgnoreCase(colName,"type"))
             type  = nextValue;
           // Only the word true, in any case, is lowercased; every other value is passed unchanged.
@@ -451,9 +451,9 @@ public class BasecampQueryBuilder extends BaseQuery
           // becomes "/name"; everything else becomes name=value.
           if (colName.equals("id"))
           {
-            queryString.append("/").append(((Parameter)parameters.get(i)).value);
+            queryString.append("/").append(parameters.get(i).value);
           }
-          else if (nextValue.equals("true") && Utils.isEmpty(internalName))
+          else if (nextValue.equals("true") && Utils.isEmpty(queryInclude))
           {
             queryString.append("/").append(colName);
           }
@@ -480,11 +480,10 @@ public class BasecampQueryBuilder extends BaseQuery
 
   private String buildPath() throws CatalogException
   {
-    String[] paths = null;
     Boolean keepQueryOnly = false;
     // Templates are tried by ExpressionResolver.buildPath against the parameters; an empty array
     // gives no template to fill.
-    paths = pathsFor(tableName);
+    String[] paths = pathsFor(tableName);
     
     // Fill the path templates from the parameters
     path = ExpressionResolver.buildPath(parameters,paths,mapper);
@@ -704,14 +703,14 @@ public class BasecampQueryBuilder extends BaseQuery
         
     for(int i = 0; i< statement.getColumns().size(); i++)
     {
-      Assignment a = (Assignment)statement.getColumns().get(i);
-      String colName = a.getColumnName().toLowerCase();
+      Assignment assignment = statement.getColumns().get(i);
+      String colName = assignment.getColumnName().toLowerCase();
       colEntered.add(colName);
       if(Utils.equalsIgnoreCase(colName,"projectid"))
       {
         projectIdPresent = true;
       }
-      nextValue = a.getExpression().getRaw().toString();      
+      nextValue = assignment.getExpression().getRaw().toString();      
       if (colName.equals("projectid") || colName.equals("calendarid") || colName.equals("vaultid") || colName.equals("todosetid") || colName.equals("todolistid") || colName.equals("messageboardid") || colName.equals("recordingid") || colName.equals("cardid") || colName.equals("cardtablecolumnid") || colName.equals("questionnaireid"))
       {
         parameters.add(new Parameter(colName, nextValue));
@@ -735,7 +734,7 @@ public class BasecampQueryBuilder extends BaseQuery
           }
           else if (pos + 1 < condRequiredCols.size())
           {
-            String nextCol = (String)condRequiredCols.get(pos+1);
+            String nextCol = condRequiredCols.get(pos+1);
             if (Utils.toBoolean(registry.getColumn(nextCol).getAttribute("other:alternativetoprojectId"), false))
             {
               projectIdPresent = false;
@@ -757,8 +756,7 @@ public class BasecampQueryBuilder extends BaseQuery
       }
       pos ++;
     }
-    String path = buildPath();
-    return path;
+    return buildPath();
   }
   
   /**
@@ -785,19 +783,19 @@ public class BasecampQueryBuilder extends BaseQuery
       {
         if ((compCond.getLeft() instanceof ColumnReference))
         {
-          left = ((ResolvedValue)ExpressionResolver.resolve((ColumnReference)compCond.getLeft(),left,registry,"other:internalcolumnname"));
+          left = ExpressionResolver.resolve((ColumnReference)compCond.getLeft(),left,registry,"other:internalcolumnname");
         }
         else if ((compCond.getLeft() instanceof Expression))
         {
-          left = ((ResolvedValue)ExpressionResolver.resolve((Expression)compCond.getLeft(), left));
+          left = ExpressionResolver.resolve(compCond.getLeft(), left);
         }
         if ((compCond.getRight() instanceof ColumnReference))
         {
-          right = ((ResolvedValue)ExpressionResolver.resolve((ColumnReference)compCond.getRight(),right,registry,"other:internalcolumnname"));
+          right = ExpressionResolver.resolve((ColumnReference)compCond.getRight(),right,registry,"other:internalcolumnname");
         }
         else if ((compCond.getRight() instanceof Expression))
         {
-          right = ((ResolvedValue)ExpressionResolver.resolve((Expression)compCond.getRight(), right));
+          right = ExpressionResolver.resolve(compCond.getRight(), right);
         }
       }
       catch(CatalogException ex)
@@ -828,8 +826,7 @@ public class BasecampQueryBuilder extends BaseQuery
         columnValues.put(colName,value);
       if (Utils.equalsIgnoreCase(colName,"createdat"))
       {
-        DateValue dv = null;
-        dv = DateValue.parse(value,false,true);        
+        DateValue dv = DateValue.parse(value,false,true);        
         // Only lower bounds map to "since"; a strict > moves one day forward, e.g. > 2020-01-01
         // sends since 2020-01-02T00:00:00.
         if (operator.equals(Operator.BIGGER) || operator.equals(Operator.BIGGER_EQUAL))
@@ -840,34 +837,32 @@ public class BasecampQueryBuilder extends BaseQuery
           }
           parameters.add(new Parameter("since",dv.format("yyyy-MM-dd'T'HH:mm:ss",false)));
         }
-        else if (!strict)
+        else if (!supportEnhancedSql)
         {
           throw ErrorFactory.create(393220,"Operator {0} not supported",operator);
         }
       }
       else if (Utils.equalsIgnoreCase(colName,"startsat") || Utils.equalsIgnoreCase(colName,"endsat"))
       {
-        DateValue dv = null;
-        dv = DateValue.parse(value,false,true);        
-        String colDate = "end_date";
+        DateValue dv = DateValue.parse(value,false,true);        
+        String dateParameter = "end_date";
         if (Utils.equalsIgnoreCase(colName,"startsat"))
         {
-          colDate = "start_date";
+          dateParameter = "start_date";
         }
         // Start and end dates accept only = and >=, both sent as a plain date parameter.
         if (operator.equals(Operator.EQUAL) || operator.equals(Operator.BIGGER_EQUAL))
         {
-          parameters.add(new Parameter(colDate, dv.format("yyyy-MM-dd'T'HH:mm:ss",false)));
+          parameters.add(new Parameter(dateParameter, dv.format("yyyy-MM-dd'T'HH:mm:ss",false)));
         }
-        else if (!strict)
+        else if (!supportEnhancedSql)
         {
           throw ErrorFactory.create(393220,"Operator {0} not supported",operator);
         }
       }
       else if (Utils.equalsIgnoreCase(colName,"dueat") || Utils.equalsIgnoreCase(colName,"dueon"))
       {
-        DateValue dv = null;
-        dv = DateValue.parse(value,false,true);        
+        DateValue dv = DateValue.parse(value,false,true);        
         if (operator.equals(Operator.BIGGER) || operator.equals(Operator.BIGGER_EQUAL))
         {
           if (operator.equals(Operator.BIGGER))
@@ -876,7 +871,7 @@ public class BasecampQueryBuilder extends BaseQuery
           }
           parameters.add(new Parameter("due_since",dv.format("yyyy-MM-dd'T'HH:mm:ss",false)));
         }
-        else if (!strict)
+        else if (!supportEnhancedSql)
         {
           throw ErrorFactory.create(393220,"Operator {0} not supported",operator);
         }      
@@ -894,7 +889,7 @@ public class BasecampQueryBuilder extends BaseQuery
           if (!(Utils.equalsIgnoreCase(tableName,"topics") && Utils.equalsIgnoreCase(colName,"id")) && !(Utils.equalsIgnoreCase(tableName,"Events") && Utils.equalsIgnoreCase(colName,"CreatorId")))
             parameters.add(new Parameter(colName, value));
         }
-        else if (!strict)
+        else if (!supportEnhancedSql)
         {
           throw ErrorFactory.create(393220,"Operator {0} not supported",operator);
         }

@@ -79,7 +79,7 @@ public class BasecampQueryExecutor {
 		this.sqlBuilder.setApiVersion(this.schema);
 		String connectionProject = this.connectionInfo.get("ProjectId");
 		// Enhanced SQL is on unless the parameter says otherwise.
-		this.sqlBuilder.setStrict(Utils.toBoolean(this.params.get("SupportEnhancedSql"), true));
+		this.sqlBuilder.setSupportEnhancedSql(Utils.toBoolean(this.params.get("SupportEnhancedSql"), true));
 		if (!Utils.isEmpty(tempProject)) {
 		this.sqlBuilder.setProjectId(tempProject);
 		} else if (!Utils.isEmpty(connectionProject)) {

@@ -45,7 +45,7 @@ public class BasecampUpdate extends BasecampQueryExecutor implements OperationHa
 			BasecampQueryBuilder builder = new BasecampQueryBuilder(select, op.columns, StatementType.SELECT);
 			builder.setMapper(op.connectionInfo);
 			builder.setApiVersion(op.schema);
-			builder.setStrict(Utils.toBoolean(op.params.get("SupportEnhancedSql"), true));
+			builder.setSupportEnhancedSql(Utils.toBoolean(op.params.get("SupportEnhancedSql"), true));
 			builder.setProjectId(Utils.coalesce(QueryHelper.getCriteriaValue(criteria, "ProjectId"), op.params.get("ProjectId")));
 			url = op.connectionInfo.get("URL") + builder.build();
 		}
