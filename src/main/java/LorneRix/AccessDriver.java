@@ -74,7 +74,7 @@ public class AccessDriver extends JdbcDriver {
 	}
 
 	@Override
-	public CapabilityResult checkCapabilities(TaskContext sContext, TableReference dest,
+	public CapabilityResult checkCapabilities(TaskContext context, TableReference dest,
 			WriteCapabilities caps) throws Exception
 	{
 		// Works on a copy so that clearing flags does not change the caller's capabilities.
@@ -101,12 +101,12 @@ public class AccessDriver extends JdbcDriver {
 					"The 'ROWS BACKUP MANAGER' is disabled, because it requires create table, drop table and rename table capabilities.",
 					new Object[0]);
 		}
-		return super.checkCapabilities(sContext, dest, caps);
+		return super.checkCapabilities(context, dest, caps);
 	}
 
 	@Override
 	public TableReference createTempTable(TableReference dest, TableReference src, boolean drop,
-			WriteCapabilities projection) throws Exception {
+			WriteCapabilities caps) throws Exception {
 		// The temp table's identity comes from src after normalizeName. It is created with the
 		// same columns as dest.
 		String tableName = normalizeName(src.getTableName());
@@ -116,39 +116,39 @@ public class AccessDriver extends JdbcDriver {
 				tableName
 				).build();
 
-		String tempractive = quoteTable(tempTable);
-		String alias = quoteTable(dest);
+		String quotedTemp = quoteTable(tempTable);
+		String quotedDest = quoteTable(dest);
 
 		// If the drop fails, the failure is only logged. The SELECT INTO below can then fail if
 		// the table still exists.
 		if (drop) {
-			if (findTables(tempTable.getAlias(), tempTable.getSchemaName(), tempTable.getTableName(), (String[]) null).length > 0)
+			if (findTables(tempTable.getAlias(), tempTable.getSchemaName(), tempTable.getTableName(), null).length > 0)
 				try {
 					String script = Utils.format("DROP TABLE {0}",
-							new String[] { tempractive });
-					SqlStatement sqlSubject = new SqlStatement(
+							new String[] { quotedTemp });
+					SqlStatement statement = new SqlStatement(
 							script,
 							null,
 							StatementType.UNKNOWN);
 
-					execSQL(new SqlCommand(sqlSubject, 1),
+					execSQL(new SqlCommand(statement, 1),
 							null,
 							0);
-				} catch (Exception catched) {
+				} catch (Exception e) {
 					log(Utils.format(
 							"Dropping '{0}' table is failed. {1}",
-							new String[] { tempractive,
-							Utils.getMessage(catched) }), 5);
+							new String[] { quotedTemp,
+							Utils.getMessage(e) }), 5);
 				}
 		}
 
 		// SELECT INTO with WHERE 1=0 copies the column layout of dest and no rows.
 		String sql = Utils.format("SELECT * INTO {0} FROM {1} WHERE 1=0;",
-				new String[] { tempractive, alias });
-		SqlStatement sqlSubject = new SqlStatement(
+				new String[] { quotedTemp, quotedDest });
+		SqlStatement statement = new SqlStatement(
 				sql, null, StatementType.UNKNOWN);
 
-		execSQL(new SqlCommand(sqlSubject, 1),
+		execSQL(new SqlCommand(statement, 1),
 				null,
 				0);
 
@@ -157,7 +157,7 @@ public class AccessDriver extends JdbcDriver {
 
 
 	@Override
-	public void updateTable(TableReference dest, TableReference src, WriteCapabilities parent)
+	public void updateTable(TableReference dest, TableReference src, WriteCapabilities caps)
 			throws Exception
 	{
 
@@ -170,54 +170,54 @@ public class AccessDriver extends JdbcDriver {
 				tableName
 				).build();
 
-		String alias2 = quoteTable(src);
+		String quotedSrc = quoteTable(src);
 
-		ColumnInfo[] dcols = getColumns2(tempTable.getAlias(),
+		ColumnInfo[] srcColumns = getColumns2(tempTable.getAlias(),
 				tempTable.getSchemaName(), tempTable.getTableName(),
 				null);
 
-		List columns = new ArrayList();
-		List keys = new ArrayList();
+		List<String> columns = new ArrayList<>();
+		List<Integer> keys = new ArrayList<>();
 
-		for (int i = 0, len = dcols.length; i < len; ++i) {
-			ColumnInfo col = dcols[i];
+		for (int i = 0, len = srcColumns.length; i < len; ++i) {
+			ColumnInfo col = srcColumns[i];
 			columns.add(col.getName());
-			if (KeyColumns.isKey(col, parent))
-				keys.add(Integer.valueOf(i));
+			if (KeyColumns.isKey(col, caps))
+				keys.add(i);
 		}
 
 		// Without a unique index or key names every column joins, so only identical rows match.
 		if (keys.isEmpty())
 			for (int i = 0; i < columns.size(); ++i)
-				keys.add(Integer.valueOf(i));
+				keys.add(i);
 
 		int[] keyIdx = new int[keys.size()];
 		for (int i = 0; i < keyIdx.length; ++i)
-			keyIdx[i] = ((Integer) keys.get(i)).intValue();
+			keyIdx[i] = keys.get(i);
 
 		// dest is the RIGHT JOIN's A side, updated from src, its B side.
-		String sql = buildUpdateSql(quoteTable(dest), alias2, columns, keyIdx);
+		String sql = buildUpdateSql(quoteTable(dest), quotedSrc, columns, keyIdx);
 
-		SqlStatement sqlSubject = new SqlStatement(
+		SqlStatement statement = new SqlStatement(
 				sql, null, StatementType.UNKNOWN);
-		execSQL(new SqlCommand(sqlSubject, 1),
+		execSQL(new SqlCommand(statement, 1),
 				null,
 				0);
 	}
 
 
 	@Override
-	public ColumnInfo[] getColumns2(String catalog, String schema,String tabl, String objectName) throws Exception {
+	public ColumnInfo[] getColumns2(String catalog, String schema,String table, String objectName) throws Exception {
 		checkConnectionOpen();
-		log(Utils.format("Invoking getColumns({0}, {1}, {2})",new String[] { catalog, schema, tabl}), 2);
+		log(Utils.format("Invoking getColumns({0}, {1}, {2})",new String[] { catalog, schema, table}), 2);
 
 		// Both the key lookup and the column lookup ignore the catalog and schema arguments and
 		// pass null to the metadata calls.
-		List keys = getIndexColumns(null, null, tabl);
+		List<String> keys = getIndexColumns(null, null, table);
 
 		return buildColumns(new MetaResultSet(
-						connection.getMetaData().getColumns(null, null,tabl, null)),
-				keys,catalog, schema, tabl);
+						connection.getMetaData().getColumns(null, null,table, null)),
+				keys,catalog, schema, table);
 	}
 
 	@Override
@@ -273,7 +273,7 @@ public class AccessDriver extends JdbcDriver {
 
 		// Builds a URL of the form "jdbc:odbc:Driver=<d>;DBQ=<path>;". Both properties are
 		// required, and an empty value counts as missing.
-		String jdbcOdbcUrl = "jdbc:odbc:";
+		String jdbcOdbcPrefix = "jdbc:odbc:";
 
 
 		String driver = properties.get("Driver");
@@ -282,7 +282,7 @@ public class AccessDriver extends JdbcDriver {
 					"Access",
 					"You must provide a driver to connect access.");
 
-		connStr.append(jdbcOdbcUrl).append("Driver=").append(driver)
+		connStr.append(jdbcOdbcPrefix).append("Driver=").append(driver)
 				.append(";");
 
 		String dbq = properties.get("DBQ");
@@ -387,19 +387,19 @@ public class AccessDriver extends JdbcDriver {
 
 	@Override
 	protected DatabaseInfo getDatabaseInfo() {
-		return (JdbcDatabaseInfo) super.getDatabaseInfo();
+		return super.getDatabaseInfo();
 	}
 
 	@Override
 	protected int mapSqlType(int sqlType) {
-		// These JDBC types are remapped to driver-specific codes before the superclass mapping is
+		// These JDBC types are remapped to other JDBC types before the superclass mapping is
 		// applied.
 		if (Types.NUMERIC == sqlType)
-			return 3;
+			return Types.DECIMAL;
 		else if (Types.BIT == sqlType)
-			return 16;
+			return Types.BOOLEAN;
 		else if (Types.REAL == sqlType)
-			return 6;
+			return Types.FLOAT;
 		return super.mapSqlType(sqlType);
 	}
 
@@ -407,7 +407,7 @@ public class AccessDriver extends JdbcDriver {
 	protected Vector getTypeInfos() {
 		// Type table used to map JDBC types to Access column types. Several JDBC types share one
 		// Access name, for example three date/time types all map to DATETIME.
-		Vector v = new Vector();
+		Vector types = new Vector();
 		TypeInfo ti;
 		ti = new TypeInfo();
 
@@ -422,7 +422,7 @@ public class AccessDriver extends JdbcDriver {
 		ti.caseSensitive = true;
 		ti.literalPrefix = null;
 		ti.literalSuffix = null;
-		v.add(ti);
+		types.add(ti);
 
 		ti = new TypeInfo();
 		ti.typeName = "LONGTEXT";
@@ -435,7 +435,7 @@ public class AccessDriver extends JdbcDriver {
 		ti.caseSensitive = true;
 		ti.literalPrefix = null;
 		ti.literalSuffix = null;
-		v.add(ti);
+		types.add(ti);
 
 		ti = new TypeInfo();
 		ti.typeName = "VARCHAR";
@@ -448,7 +448,7 @@ public class AccessDriver extends JdbcDriver {
 		ti.caseSensitive = true;
 		ti.literalPrefix = null;
 		ti.literalSuffix = null;
-		v.add(ti);
+		types.add(ti);
 
 		// This is the only entry that sets baseSqlType.
 		ti = new TypeInfo();
@@ -463,7 +463,7 @@ public class AccessDriver extends JdbcDriver {
 		ti.caseSensitive = true;
 		ti.literalPrefix = null;
 		ti.literalSuffix = null;
-		v.add(ti);
+		types.add(ti);
 
 		ti = new TypeInfo();
 		ti.typeName = "BIT";
@@ -476,7 +476,7 @@ public class AccessDriver extends JdbcDriver {
 		ti.caseSensitive = true;
 		ti.literalPrefix = null;
 		ti.literalSuffix = null;
-		v.add(ti);
+		types.add(ti);
 
 		ti = new TypeInfo();
 		ti.typeName = "LONGBINARY";
@@ -489,7 +489,7 @@ public class AccessDriver extends JdbcDriver {
 		ti.caseSensitive = true;
 		ti.literalPrefix = null;
 		ti.literalSuffix = null;
-		v.add(ti);
+		types.add(ti);
 
 		ti = new TypeInfo();
 		ti.typeName = "LONGBINARY";
@@ -502,7 +502,7 @@ public class AccessDriver extends JdbcDriver {
 		ti.caseSensitive = true;
 		ti.literalPrefix = null;
 		ti.literalSuffix = null;
-		v.add(ti);
+		types.add(ti);
 
 		ti = new TypeInfo();
 		ti.typeName = "LONG";
@@ -515,7 +515,7 @@ public class AccessDriver extends JdbcDriver {
 		ti.caseSensitive = true;
 		ti.literalPrefix = null;
 		ti.literalSuffix = null;
-		v.add(ti);
+		types.add(ti);
 
 		// INTEGER maps to LONG with precision 19, the same as BIGINT.
 		ti = new TypeInfo();
@@ -529,7 +529,7 @@ public class AccessDriver extends JdbcDriver {
 		ti.caseSensitive = true;
 		ti.literalPrefix = null;
 		ti.literalSuffix = null;
-		v.add(ti);
+		types.add(ti);
 
 		ti = new TypeInfo();
 		ti.typeName = "SHORT";
@@ -542,7 +542,7 @@ public class AccessDriver extends JdbcDriver {
 		ti.caseSensitive = true;
 		ti.literalPrefix = null;
 		ti.literalSuffix = null;
-		v.add(ti);
+		types.add(ti);
 
 		ti = new TypeInfo();
 		ti.typeName = "SINGLE";
@@ -555,7 +555,7 @@ public class AccessDriver extends JdbcDriver {
 		ti.caseSensitive = true;
 		ti.literalPrefix = null;
 		ti.literalSuffix = null;
-		v.add(ti);
+		types.add(ti);
 
 		ti = new TypeInfo();
 		ti.typeName = "DOUBLE";
@@ -568,7 +568,7 @@ public class AccessDriver extends JdbcDriver {
 		ti.caseSensitive = true;
 		ti.literalPrefix = null;
 		ti.literalSuffix = null;
-		v.add(ti);
+		types.add(ti);
 
 		// CURRENCY is listed with precision 53.
 		ti = new TypeInfo();
@@ -582,7 +582,7 @@ public class AccessDriver extends JdbcDriver {
 		ti.caseSensitive = true;
 		ti.literalPrefix = null;
 		ti.literalSuffix = null;
-		v.add(ti);
+		types.add(ti);
 
 		ti = new TypeInfo();
 		ti.typeName = "DATETIME";
@@ -595,7 +595,7 @@ public class AccessDriver extends JdbcDriver {
 		ti.caseSensitive = true;
 		ti.literalPrefix = null;
 		ti.literalSuffix = null;
-		v.add(ti);
+		types.add(ti);
 
 		ti = new TypeInfo();
 		ti.typeName = "DATETIME";
@@ -608,7 +608,7 @@ public class AccessDriver extends JdbcDriver {
 		ti.caseSensitive = true;
 		ti.literalPrefix = null;
 		ti.literalSuffix = null;
-		v.add(ti);
+		types.add(ti);
 
 		ti = new TypeInfo();
 		ti.typeName = "DATETIME";
@@ -621,15 +621,15 @@ public class AccessDriver extends JdbcDriver {
 		ti.caseSensitive = true;
 		ti.literalPrefix = null;
 		ti.literalSuffix = null;
-		v.add(ti);
+		types.add(ti);
 
-		return v;
+		return types;
 	}
 
 	@Override
-	protected Hashtable parseProperties(String catalogName) throws Exception {
+	protected Hashtable parseProperties(String url) throws Exception {
 		// The "jdbc:odbc:" prefix is removed first, and the rest is parsed as key=value pairs.
-		return QueryUtil.toHashtable(stripPrefix(catalogName, URL_PREFIXES));
+		return QueryUtil.toHashtable(stripPrefix(url, URL_PREFIXES));
 	}
 
 	@Override
@@ -649,26 +649,26 @@ public class AccessDriver extends JdbcDriver {
 
 	/**
 	 * Builds "UPDATE t AS A RIGHT JOIN s AS B ON (A.k=B.k) SET A.c=B.c,...". Every column is set,
-	 * including the keys. The cols1 and cols2 lists are built but not used in the statement.
+	 * including the keys. The columnList and srcColumnList lists are built but not used in the statement.
 	 */
 	private String buildUpdateSql(
-			String tempractive,
-			String alias2,
-			List columns,
+			String quotedDest,
+			String quotedSrc,
+			List<String> columns,
 			int[] keys)
 	{
 
 		StringBuilder where = new StringBuilder();
 		StringBuilder set = new StringBuilder();
-		StringBuilder cols1 = new StringBuilder();
-		StringBuilder cols2 = new StringBuilder();
+		StringBuilder columnList = new StringBuilder();
+		StringBuilder srcColumnList = new StringBuilder();
 
 		for (int i = 0; i < columns.size(); ++i) {
-			String colName = (String) columns.get(i);
+			String colName = columns.get(i);
 
-			if (cols1.length() > 0)
-				cols1.append(",");
-			cols1.append(quoteColumn(colName));
+			if (columnList.length() > 0)
+				columnList.append(",");
+			columnList.append(quoteColumn(colName));
 
 			for (int f = 0; f < keys.length; ++f)
 				if (keys[f] == i) {
@@ -684,15 +684,15 @@ public class AccessDriver extends JdbcDriver {
 			set.append("A.").append(quoteColumn(colName)).append("=B.")
 					.append(quoteColumn(colName));
 
-			if (cols2.length() > 0)
-				cols2.append(",");
+			if (srcColumnList.length() > 0)
+				srcColumnList.append(",");
 
-			cols2.append("B.").append(quoteColumn(colName));
+			srcColumnList.append("B.").append(quoteColumn(colName));
 
 		}
 
-		return "UPDATE " + tempractive
-				+ " AS A RIGHT JOIN " + alias2 + " AS B "
+		return "UPDATE " + quotedDest
+				+ " AS A RIGHT JOIN " + quotedSrc + " AS B "
 				+ "ON (" + where.toString() + ")"
 				+ (set.length() > 0 ? " SET " + set.toString() : "");
 	}

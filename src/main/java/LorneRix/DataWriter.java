@@ -8,7 +8,7 @@ interface DataWriter {
 	
 	public boolean isConnected();
 	public String getDescription();
-	public void log(int level, String str);
+	public void log(int level, String message);
 	public void insertRow(String schema, int operation, String tableName, String rowId, String auxAttribute);
 	/**
 	 * The data and incremental arrays are handed in by the caller. The length argument says how
@@ -28,9 +28,9 @@ interface DataWriter {
 	/**
 	 * The condition is passed as a string, and no validation is declared here.
 	 */
-	public void deleteRows(String schemaName, int operation, String tableName, String condition2);
-	public void countRows(String schemaName, int operation, String tableName, String condition2);
-	public void mergeRow(String schemaName, int operation, String tableName, String format, String condtion2);
+	public void deleteRows(String schemaName, int operation, String tableName, String condition);
+	public void countRows(String schemaName, int operation, String tableName, String condition);
+	public void mergeRow(String schemaName, int operation, String tableName, String format, String condition);
 	public void replaceText(String schemaName, int operation, String tableName, String firstColumn, String secondColumn, String format);
 	public void upsertRow(String schemaName, int operation, String tableName, String mergeCondition, String column2SetEntryMap);
 	

@@ -126,7 +126,7 @@ public abstract class JdbcDriver {
 
 	/** Makes an empty table shaped like dest, named by src; drop removes an old one first. */
 	public abstract TableReference createTempTable(TableReference dest, TableReference src, boolean drop,
-			WriteCapabilities projection) throws Exception;
+			WriteCapabilities caps) throws Exception;
 
 	/** Updates dest's rows that match src's by the key columns, and adds src's other rows. */
 	public abstract void updateTable(TableReference dest, TableReference src, WriteCapabilities caps)
