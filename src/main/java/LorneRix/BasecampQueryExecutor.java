@@ -1,5 +1,6 @@
 package LorneRix;
 
+import java.sql.Types;
 import java.util.ArrayList;
 
 /**
@@ -61,7 +62,7 @@ public class BasecampQueryExecutor {
 		if (queryType == StatementType.INSERT) {
 		tempProject = QueryHelper.getValue(this.queryInfo.getQuery().getColumns(), "ProjectId");
 		} else {
-		tempProject = QueryHelper.getCriteriaValue((Criteria)this.queryInfo.getQuery().getCriteria(), "ProjectId");
+		tempProject = QueryHelper.getCriteriaValue(this.queryInfo.getQuery().getCriteria(), "ProjectId");
 		}
 		// The statement's own ProjectId wins, then the parameter, then the connection's ProjectId
 		// below. If all three are empty, no project id is set on the builder.
@@ -97,17 +98,17 @@ public class BasecampQueryExecutor {
 	 * an empty value are left out. The idValue argument is not read.
 	 */
 	protected String buildJsonBody(String idValue) throws CatalogException {
-		JsonBuilder sb = new JsonBuilder();
+		JsonBuilder body = new JsonBuilder();
 		
 		ArrayList<String> nonwritableColumns = new ArrayList<String>();
-		for (ColumnInfo xmbp : this.columns.getAll()) {
-			String mappedValue = QueryHelper.getValue(this.queryInfo.getQuery().getColumns(), xmbp.getName());
+		for (ColumnInfo column : this.columns.getAll()) {
+			String mappedValue = QueryHelper.getValue(this.queryInfo.getQuery().getColumns(), column.getName());
 			if(Utils.isEmpty(mappedValue)){
 				continue;
 			} 
 			
-			if(Utils.equalsIgnoreCase(xmbp.getAttribute("INFO:Type"), "input") 
-					&& !Utils.toBoolean(xmbp.getAttribute("other:postpseudocol"), false)) {
+			if(Utils.equalsIgnoreCase(column.getAttribute("INFO:Type"), "input") 
+					&& !Utils.toBoolean(column.getAttribute("other:postpseudocol"), false)) {
 				//input columns are skipped unless flagged as post pseudo-columns
 				continue;
 			}
@@ -115,62 +116,61 @@ public class BasecampQueryExecutor {
 			// Pseudo-columns are never written to the body. ProjectId and each listed table's
 			// parent id are allowed, while any other pseudo-column with a value is collected and
 			// reported as read-only.
-			if (xmbp.isPseudoColumn()) {
+			if (column.isPseudoColumn()) {
 				//we found a pseudo-column
-				if(Utils.equalsIgnoreCase("projectid", xmbp.getName())) {
+				if(Utils.equalsIgnoreCase("projectid", column.getName())) {
 					//skipped: not written to the request body
-				} else if((Utils.equalsIgnoreCase("Messages", this.tableName) && Utils.equalsIgnoreCase("MessageBoardId", xmbp.getName()))
-					|| (Utils.equalsIgnoreCase("CalendarEvents", this.tableName) && Utils.equalsIgnoreCase("CalendarId", xmbp.getName()))
-					|| (Utils.equalsIgnoreCase("ToDos", this.tableName) && Utils.equalsIgnoreCase("ToDoListId", xmbp.getName()))
-					|| (Utils.equalsIgnoreCase("CardTableCards", this.tableName) && Utils.equalsIgnoreCase("CardTableColumnId", xmbp.getName()))
-					|| (Utils.equalsIgnoreCase("Documents", this.tableName) && Utils.equalsIgnoreCase("VaultId", xmbp.getName()))
-					|| (Utils.equalsIgnoreCase("Questions", this.tableName) && Utils.equalsIgnoreCase("QuestionnaireId", xmbp.getName()))) {
+				} else if((Utils.equalsIgnoreCase("Messages", this.tableName) && Utils.equalsIgnoreCase("MessageBoardId", column.getName()))
+					|| (Utils.equalsIgnoreCase("CalendarEvents", this.tableName) && Utils.equalsIgnoreCase("CalendarId", column.getName()))
+					|| (Utils.equalsIgnoreCase("ToDos", this.tableName) && Utils.equalsIgnoreCase("ToDoListId", column.getName()))
+					|| (Utils.equalsIgnoreCase("CardTableCards", this.tableName) && Utils.equalsIgnoreCase("CardTableColumnId", column.getName()))
+					|| (Utils.equalsIgnoreCase("Documents", this.tableName) && Utils.equalsIgnoreCase("VaultId", column.getName()))
+					|| (Utils.equalsIgnoreCase("Questions", this.tableName) && Utils.equalsIgnoreCase("QuestionnaireId", column.getName()))) {
 					//skipped: not written to the request body
 				}
 				else{
-					nonwritableColumns.add(xmbp.getName());
+					nonwritableColumns.add(column.getName());
 				}
 			}
 			else {
-				if(!xmbp.isPseudoColumn()){
-					String xColumnName = xmbp.getName();
-					String xColumnType = TypeNames.nameOf(xmbp.getDataType());
+				if(!column.isPseudoColumn()){
+					String columnName = column.getName();
+					String columnType = TypeNames.nameOf(column.getDataType());
 					String aggregateName = "";
 					// An aggregate column splits its value on commas, and each piece replaces "0"
 					// in the aggregate path. For example, "a,b" with path "tags/0" writes
 					// "tags/0"=a and "tags/1"=b. The column is then still written below with type
 					// "aggregate".
-					if (!Utils.isEmpty(xmbp.getAttribute("other:aggregate"))) {
-						aggregateName = xmbp.getAttribute("other:aggregate");
-						xColumnType = "aggregate";
+					if (!Utils.isEmpty(column.getAttribute("other:aggregate"))) {
+						aggregateName = column.getAttribute("other:aggregate");
+						columnType = "aggregate";
 						int aggIndex = 0;
 						String[] aggValues = Utils.split(mappedValue, ",");
-						for (String avalue : aggValues) {
-							sb.add("/json/" + Utils.replace(aggregateName, "0", Utils
-								.valueOf(aggIndex)), avalue, JsonType.DEFAULT);
+						for (String aggValue : aggValues) {
+							body.add("/json/" + Utils.replace(aggregateName, "0", Utils
+								.valueOf(aggIndex)), aggValue, JsonType.DEFAULT);
 							aggIndex++;
 						}
 					}
-					if (!Utils.isEmpty(xmbp.getAttribute("other:xpath"))) {
-						xColumnName = xmbp.getAttribute("other:xpath");
+					if (!Utils.isEmpty(column.getAttribute("other:xpath"))) {
+						columnName = column.getAttribute("other:xpath");
 					}
 					// int_columnname wins over xpath when both are set. The path is lowercased
 					// when written.
-					if (!Utils.isEmpty(xmbp.getAttribute("other:int_columnname"))) {
-						xColumnName = xmbp.getAttribute("other:int_columnname");
+					if (!Utils.isEmpty(column.getAttribute("other:int_columnname"))) {
+						columnName = column.getAttribute("other:int_columnname");
 					}
-					int xJsonType = QueryHelper.toJsonType(xColumnType, JsonType.DEFAULT);
+					int jsonType = QueryHelper.toJsonType(columnType, JsonType.DEFAULT);
 			
-					if (Utils.equalsIgnoreCase(xColumnType, "date")) {
+					if (Utils.equalsIgnoreCase(columnType, "date")) {
 						mappedValue = DateValue.parse(mappedValue).format("yyyy-MM-dd");
 					}
 			
-					else if (Utils.equalsIgnoreCase(xColumnType, "datetime")) {
+					else if (Utils.equalsIgnoreCase(columnType, "datetime")) {
 						mappedValue = DateValue.parse(mappedValue).format("yyyy-MM-dd'T'HH:mm:ss");
 					}
-					String src_data_type = "word";
-					mappedValue = QueryHelper.convertValue(mappedValue, xColumnType, src_data_type);
-					sb.add("/json/" + xColumnName.toLowerCase() , mappedValue, xJsonType);
+					mappedValue = QueryHelper.convertValue(mappedValue, columnType, "word");
+					body.add("/json/" + columnName.toLowerCase() , mappedValue, jsonType);
 				}
 			} 
 
@@ -180,7 +180,7 @@ public class BasecampQueryExecutor {
 		if(nonwritableColumns.isEmpty() == false){
 			throw ErrorFactory.create(393220,"{0} are read-only columns. These columns cannot be inserted.", new Object[] { Utils.join(nonwritableColumns)});
 		}
-		return sb.toString();
+		return body.toString();
 	}
 
 	/**
@@ -227,28 +227,28 @@ public class BasecampQueryExecutor {
 		}
 	}
 	/**
-	 * Collapses a type code into three groups. The listed numeric codes give 3, 16 gives 4, and
-	 * everything else gives 2, so this method never returns -1.
+	 * Collapses a type code into three groups. The listed numeric types give NUMBER, BOOLEAN gives
+	 * BOOLEAN, and everything else gives STRING, so this method never returns -1.
 	 */
-	public int mapSqlType(int xst) {
-		int vst = -1;
-		switch (xst) {
-		case -6:
-		case -5:
-		case 3:
-		case 4:
-		case 5:
-		case 6:
-		case 8:
-			vst = 3;
+	public int mapSqlType(int sqlType) {
+		int jsonType = -1;
+		switch (sqlType) {
+		case Types.TINYINT:
+		case Types.BIGINT:
+		case Types.DECIMAL:
+		case Types.INTEGER:
+		case Types.SMALLINT:
+		case Types.FLOAT:
+		case Types.DOUBLE:
+			jsonType = JsonType.NUMBER;
 			break;
-		case 16:
-			vst = 4;
+		case Types.BOOLEAN:
+			jsonType = JsonType.BOOLEAN;
 			break;
 		default:
-			vst = 2;
+			jsonType = JsonType.STRING;
 			break;
 		}
-		return vst;
+		return jsonType;
 	}
 }

@@ -10,36 +10,36 @@ public class ProjectScopedDriver extends ApiDriver {
 
 	private final String schema;
 
-	public ProjectScopedDriver(ConnectionSettings factory,ResultProducer producer) {
-		super(factory, producer);
+	public ProjectScopedDriver(ConnectionSettings settings,ResultProducer producer) {
+		super(settings, producer);
 
-		schema = factory.get("schema");
+		schema = settings.get("schema");
 		
 		// Errors from clearing the credentials are ignored, so construction still succeeds.
 		if(Utils.equalsIgnoreCase(schema, "V3")) {
 			try {
-				factory.set("user", "");				
-				factory.set("password", "");				
+				settings.set("user", "");				
+				settings.set("password", "");				
 			}catch (Exception ignore) {}
 		}
 	}
 
 	@Override
-	public void rewriteStatement(SqlCommand wrapper) throws CatalogException{
-		super.rewriteStatement(wrapper);
+	public void rewriteStatement(SqlCommand command) throws CatalogException{
+		super.rewriteStatement(command);
 		
-		SqlStatement sqlobjeQ = wrapper.getStatement();
-		if(sqlobjeQ.getType()==StatementType.SELECT) {
-			String table = sqlobjeQ.getQuery().getTableName();
+		SqlStatement statement = command.getStatement();
+		if(statement.getType()==StatementType.SELECT) {
+			String table = statement.getQuery().getTableName();
 			final String projectId = settings.get("ProjectId");
 			// A ProjectId already present in the WHERE clause takes priority over the ProjectId
 			// setting.
-			String projectReplaced= QueryUtil.findValue((Condition)sqlobjeQ.getQuery().getCondition(), "ProjectId");
-			boolean oIThinkWeNeedToReplaceParameters = !Utils.isEmpty(projectReplaced);
+			String whereProjectId= QueryUtil.findValue(statement.getQuery().getCondition(), "ProjectId");
+			boolean hasWhereProjectId = !Utils.isEmpty(whereProjectId);
 			
 			// The setting's ProjectId filter is added only to the listed tables, and only for
 			// SELECT statements.
-			if( !Utils.isEmpty(projectId)  && !oIThinkWeNeedToReplaceParameters && (
+			if( !Utils.isEmpty(projectId)  && !hasWhereProjectId && (
 						Utils.equalsIgnoreCase(table, "Calendars") ||
 						Utils.equalsIgnoreCase(table, "Vaults")    ||
 						Utils.equalsIgnoreCase(table, "Cards")     ||
@@ -51,9 +51,9 @@ public class ProjectScopedDriver extends ApiDriver {
 				  
 				// A throwaway query is parsed only to get its condition, which is then ANDed onto
 				// the current query. For example, ProjectId 42 gives [Cards].[ProjectId]=42.
-				String rew = "SELECT Col FROM X WHERE ["+ table + "].[ProjectId]=" + toLiteral(projectId);
-				SqlStatement stmt2Rewite2 = SqlStatement.parse(rew);
-				sqlobjeQ.getQuery().addCondition(stmt2Rewite2.getQuery().getCondition());
+				String filterSql = "SELECT Col FROM X WHERE ["+ table + "].[ProjectId]=" + toLiteral(projectId);
+				SqlStatement filterStatement = SqlStatement.parse(filterSql);
+				statement.getQuery().addCondition(filterStatement.getQuery().getCondition());
 			}
 		}
 		
@@ -62,7 +62,7 @@ public class ProjectScopedDriver extends ApiDriver {
 	@Override
 	public ArrayList<ApiDriver.Relation> getRelations(String tableName) {
 
-		final ArrayList list = new ArrayList();
+		final ArrayList<ApiDriver.Relation> list = new ArrayList<ApiDriver.Relation>();
 
 		final String projectid = settings.get("ProjectId");
 		// With no ProjectId setting the filter is empty, so the relation is unfiltered.
@@ -109,11 +109,11 @@ public class ProjectScopedDriver extends ApiDriver {
 			// projectid criterion when there is no ProjectId setting.
 			if (Utils.equalsIgnoreCase(tableName, "CardTableColumns")) {
 				
-				String pr = projectFilter;
-				if(Utils.isEmpty(pr) && criteria.contains("projectid")) 
-					pr = "WHERE Id = " + toLiteral(criteria.get("projectid").getValue());
+				String relationFilter = projectFilter;
+				if(Utils.isEmpty(relationFilter) && criteria.contains("projectid")) 
+					relationFilter = "WHERE Id = " + toLiteral(criteria.get("projectid").getValue());
 					
-				list.add(new ApiDriver.Relation("CardId", "Projects", "KanbanBoardId", null, pr));
+				list.add(new ApiDriver.Relation("CardId", "Projects", "KanbanBoardId", null, relationFilter));
 			}
 		} else {
 

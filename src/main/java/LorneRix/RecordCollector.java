@@ -62,7 +62,7 @@ public class RecordCollector implements OperationHandler {
 		}
 
 		// A GET of a record that is not there finds nothing.
-		if (status == 404 && method.equals("GET"))
+		if (status == HttpURLConnection.HTTP_NOT_FOUND && method.equals("GET"))
 			return;
 		Object doc = body.trim().length() == 0 ? null : parse(body);
 		if (status >= 400) {
