@@ -87,7 +87,7 @@ public class BasecampScripts {
         sb.append("<rsb:push item=\"out\" />");
         sb.append("</rsb:call>");
         sb.append("</rsb:script>");
-        // This closing tag ends the outer rsb:script opened on line 24, not the DELETE block.
+        // This closing tag ends the outer rsb:script opened at the start of this script, not the DELETE block.
         sb.append("</rsb:script>");
         // Takes the finished text out of the builder before it is cleared.
         String ACCESSES = sb.toString();
@@ -561,7 +561,7 @@ public class BasecampScripts {
             + "<attr name=\"SortOrder\" desc=\"The order used in the collation of the index.\" />"
             + "<input name=\"TableName\" desc=\"The name of the table to list indexes for.\" />"
             + "</rsb:info>" + "<rsb:push op=\"coreListIndexes\" />" + "</rsb:script>";
-        // Stored under the same key in V3 on line 1408, using a separate string built the same
+        // Stored under the same key in V3 further down, using a separate string built the same
         // way.
         V2.put("SYS_INDEXES.RSD", SYS_INDEXES);
 
@@ -856,122 +856,122 @@ public class BasecampScripts {
         Hashtable<String, String> V3 = new Hashtable<String, String>();
 
         // This is the Assignments table
-        StringBuilder Assignment = new StringBuilder();
-        Assignment.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2/\">");
+        StringBuilder assignments = new StringBuilder();
+        assignments.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2/\">");
         // projectidrequired on the table means a project must be given to query it.
-        Assignment.append("<rsb:info title=\"Assignments\" desc=\"Retrieve Assignments on Basecamp 3.\" other:projectidrequired=\"true\" other:IsStandardTable=\"true\">");
-        Assignment.append("<attr name=\"Id\" xs:type=\"long\" readonly=\"true\" desc=\"The unique identifier for the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        assignments.append("<rsb:info title=\"Assignments\" desc=\"Retrieve Assignments on Basecamp 3.\" other:projectidrequired=\"true\" other:IsStandardTable=\"true\">");
+        assignments.append("<attr name=\"Id\" xs:type=\"long\" readonly=\"true\" desc=\"The unique identifier for the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
         // mirror marks a column that is filled from a value given in the query, such as a parent
         // id. references names the table column it links to.
-        Assignment.append("<attr name=\"TodoListId\" xs:type=\"long\" readonly=\"true\" desc=\"The unique identifier for the todolist.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:mirror=\"true\" references=\"ToDoLists.Id\" />");
-        Assignment.append("<attr name=\"ProjectId\" xs:type=\"long\" readonly=\"true\" desc=\"Use filter to retrieve active people on the project with the given ID.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:mirror=\"true\" references=\"Projects.Id\" />");
-        Assignment.append("<attr name=\"Name\" xs:type=\"string\" readonly=\"true\" desc=\"The name of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        Assignment.append("<attr name=\"Owner\" xs:type=\"boolean\" readonly=\"true\" desc=\"Boolean value to show if the current person is the account owner.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        Assignment.append("<attr name=\"Admin\" xs:type=\"boolean\" readonly=\"true\" desc=\"Boolean value to show if the current person is an admin or not.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        Assignment.append("<attr name=\"Title\" xs:type=\"string\" readonly=\"true\" desc=\"The title of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        Assignment.append("<attr name=\"Bio\" xs:type=\"string\" readonly=\"true\" desc=\"Bio description of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        Assignment.append("<attr name=\"CreatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The date and time when the record was created.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Created_At\" />");
-        Assignment.append("<attr name=\"UpdatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The date and time when the record was last updated.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"updated_at\" />");
-        Assignment.append("<attr name=\"EmailAddress\" xs:type=\"string\" readonly=\"true\" desc=\"The email address of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Email_Address\" />");
-        Assignment.append("<attr name=\"AttachableSgid\" xs:type=\"string\" readonly=\"true\" desc=\"The attachable Set Group ID.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"attachable_sgid\" />");
-        Assignment.append("<attr name=\"PersonableType\" xs:type=\"string\" readonly=\"true\" desc=\"Type of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"personable_type\" />");
-        Assignment.append("<attr name=\"TimeZone\" xs:type=\"string\" readonly=\"true\" desc=\"Human readable timezone for the user.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"time_zone\" />");
-        Assignment.append("<attr name=\"CompanyId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of users company.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"company/id\" />");
-        Assignment.append("<attr name=\"CompanyName\" xs:type=\"string\" readonly=\"true\" desc=\"Name of users company.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"company/name\" />");
-        Assignment.append("</rsb:info>");
+        assignments.append("<attr name=\"TodoListId\" xs:type=\"long\" readonly=\"true\" desc=\"The unique identifier for the todolist.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:mirror=\"true\" references=\"ToDoLists.Id\" />");
+        assignments.append("<attr name=\"ProjectId\" xs:type=\"long\" readonly=\"true\" desc=\"Use filter to retrieve active people on the project with the given ID.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:mirror=\"true\" references=\"Projects.Id\" />");
+        assignments.append("<attr name=\"Name\" xs:type=\"string\" readonly=\"true\" desc=\"The name of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        assignments.append("<attr name=\"Owner\" xs:type=\"boolean\" readonly=\"true\" desc=\"Boolean value to show if the current person is the account owner.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        assignments.append("<attr name=\"Admin\" xs:type=\"boolean\" readonly=\"true\" desc=\"Boolean value to show if the current person is an admin or not.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        assignments.append("<attr name=\"Title\" xs:type=\"string\" readonly=\"true\" desc=\"The title of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        assignments.append("<attr name=\"Bio\" xs:type=\"string\" readonly=\"true\" desc=\"Bio description of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        assignments.append("<attr name=\"CreatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The date and time when the record was created.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Created_At\" />");
+        assignments.append("<attr name=\"UpdatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The date and time when the record was last updated.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"updated_at\" />");
+        assignments.append("<attr name=\"EmailAddress\" xs:type=\"string\" readonly=\"true\" desc=\"The email address of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Email_Address\" />");
+        assignments.append("<attr name=\"AttachableSgid\" xs:type=\"string\" readonly=\"true\" desc=\"The attachable Set Group ID.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"attachable_sgid\" />");
+        assignments.append("<attr name=\"PersonableType\" xs:type=\"string\" readonly=\"true\" desc=\"Type of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"personable_type\" />");
+        assignments.append("<attr name=\"TimeZone\" xs:type=\"string\" readonly=\"true\" desc=\"Human readable timezone for the user.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"time_zone\" />");
+        assignments.append("<attr name=\"CompanyId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of users company.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"company/id\" />");
+        assignments.append("<attr name=\"CompanyName\" xs:type=\"string\" readonly=\"true\" desc=\"Name of users company.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"company/name\" />");
+        assignments.append("</rsb:info>");
         // Rows are taken from each element of /json/assignees rather than from the root array.
         // This is set before the GET block runs.
-        Assignment.append("<rsb:set attr=\"repeatElementXPath\" value=\"/json/assignees\" />");
-        Assignment.append("<rsb:script method=\"GET\">");
-        Assignment.append("<rsb:call op=\"basecampadoSelect\" output=\"out\">");
-        Assignment.append("<rsb:push item=\"out\" />");
-        Assignment.append("</rsb:call>");
-        Assignment.append("</rsb:script>");
-        Assignment.append("</rsb:script>");
-        String ASSIGNMENTS = Assignment.toString();
+        assignments.append("<rsb:set attr=\"repeatElementXPath\" value=\"/json/assignees\" />");
+        assignments.append("<rsb:script method=\"GET\">");
+        assignments.append("<rsb:call op=\"basecampadoSelect\" output=\"out\">");
+        assignments.append("<rsb:push item=\"out\" />");
+        assignments.append("</rsb:call>");
+        assignments.append("</rsb:script>");
+        assignments.append("</rsb:script>");
+        String ASSIGNMENTS = assignments.toString();
         V3.put("ASSIGNMENTS.RSD", ASSIGNMENTS);
-        Assignment.setLength(0);
+        assignments.setLength(0);
 
         //This is the CalendarEvents table
-        StringBuilder Calendar = new StringBuilder();
-        Calendar.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2/\">");
-        Calendar.append("<rsb:info title=\"CalendarEvents\" desc=\"Retrieve calendar events on Basecamp 3.\" other:IsStandardTable=\"true\">");
+        StringBuilder calendarEvents = new StringBuilder();
+        calendarEvents.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2/\">");
+        calendarEvents.append("<rsb:info title=\"CalendarEvents\" desc=\"Retrieve calendar events on Basecamp 3.\" other:IsStandardTable=\"true\">");
         // Id must be given to update an event. V3 calendar events have no DELETE block.
-        Calendar.append("<attr name=\"Id\" xs:type=\"long\" readonly=\"true\" key=\"true\" required=\"false\" desc=\"The unique identifier of the calendar event.\" other:updaterequired=\"true\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        Calendar.append("<attr name=\"ProjectId\" xs:type=\"long\" readonly=\"true\" required=\"false\" desc=\"The Project Id associated with the schedule.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Bucket/Id\" references=\"Projects.Id\" />");
+        calendarEvents.append("<attr name=\"Id\" xs:type=\"long\" readonly=\"true\" key=\"true\" required=\"false\" desc=\"The unique identifier of the calendar event.\" other:updaterequired=\"true\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        calendarEvents.append("<attr name=\"ProjectId\" xs:type=\"long\" readonly=\"true\" required=\"false\" desc=\"The Project Id associated with the schedule.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Bucket/Id\" references=\"Projects.Id\" />");
         // isrequired is set although the column is not insertable. references links it to the
         // CalendarId column of Projects.
-        Calendar.append("<attr name=\"CalendarId\" xs:type=\"long\" readonly=\"true\" desc=\"The Calendar Id that the event belongs to.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"true\" other:xpath=\"Parent/Id\" references=\"Projects.CalendarId\" />");
-        Calendar.append("<attr name=\"Status\" xs:type=\"string\" readonly=\"true\" desc=\"The status of the calendar event.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        Calendar.append("<attr name=\"Type\" xs:type=\"string\" readonly=\"true\" desc=\"The type of the returned record.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        Calendar.append("<attr name=\"CreatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The date and time when the calendar event was created.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Created_At\" />");
-        Calendar.append("<attr name=\"UpdatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The date and time when the calendar event was last updated.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Updated_At\" />");
-        Calendar.append("<attr name=\"Description\" xs:type=\"string\" readonly=\"false\" desc=\"Provided description for the calendar event.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"false\" />");
-        Calendar.append("<attr name=\"AllDay\" xs:type=\"boolean\" readonly=\"false\" desc=\"Indicates that the event is an all day event.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"false\" other:xpath=\"all_day\" />");
-        Calendar.append("<attr name=\"StartsAt\" xs:type=\"datetime\" readonly=\"false\" desc=\"The date and time when the calendar event starts.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"true\" other:xpath=\"starts_at\" />");
-        Calendar.append("<attr name=\"EndsAt\" xs:type=\"datetime\" readonly=\"false\" desc=\"The date and time when the calendar event ends.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"true\" other:xpath=\"ends_at\" />");
-        Calendar.append("<attr name=\"Summary\" xs:type=\"string\" readonly=\"false\" desc=\"Provided summary for the calendar event.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"true\" />");
+        calendarEvents.append("<attr name=\"CalendarId\" xs:type=\"long\" readonly=\"true\" desc=\"The Calendar Id that the event belongs to.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"true\" other:xpath=\"Parent/Id\" references=\"Projects.CalendarId\" />");
+        calendarEvents.append("<attr name=\"Status\" xs:type=\"string\" readonly=\"true\" desc=\"The status of the calendar event.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        calendarEvents.append("<attr name=\"Type\" xs:type=\"string\" readonly=\"true\" desc=\"The type of the returned record.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        calendarEvents.append("<attr name=\"CreatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The date and time when the calendar event was created.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Created_At\" />");
+        calendarEvents.append("<attr name=\"UpdatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The date and time when the calendar event was last updated.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Updated_At\" />");
+        calendarEvents.append("<attr name=\"Description\" xs:type=\"string\" readonly=\"false\" desc=\"Provided description for the calendar event.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"false\" />");
+        calendarEvents.append("<attr name=\"AllDay\" xs:type=\"boolean\" readonly=\"false\" desc=\"Indicates that the event is an all day event.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"false\" other:xpath=\"all_day\" />");
+        calendarEvents.append("<attr name=\"StartsAt\" xs:type=\"datetime\" readonly=\"false\" desc=\"The date and time when the calendar event starts.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"true\" other:xpath=\"starts_at\" />");
+        calendarEvents.append("<attr name=\"EndsAt\" xs:type=\"datetime\" readonly=\"false\" desc=\"The date and time when the calendar event ends.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"true\" other:xpath=\"ends_at\" />");
+        calendarEvents.append("<attr name=\"Summary\" xs:type=\"string\" readonly=\"false\" desc=\"Provided summary for the calendar event.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"true\" />");
         // int_columnname gives the field name used for this column on write. Values are comma
         // separated.
-        Calendar.append("<attr name=\"ParticipantsIds\" xs:type=\"string\" readonly=\"false\" desc=\"A list of comma separated participant ids.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"false\" other:aggregate=\"participant_ids[0]\" other:int_columnname=\"participant_ids\" />");
-        Calendar.append("<attr name=\"ParticipantsNames\" xs:type=\"string\" readonly=\"true\" desc=\"A list of comma separated participant names.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:aggregate=\"participants_name[0]\" />");
-        Calendar.append("<attr name=\"ParentTitle\" xs:type=\"string\" readonly=\"true\" desc=\"Title of the parent.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Parent/Title\" />");
-        Calendar.append("<attr name=\"ParentType\" xs:type=\"string\" readonly=\"true\" desc=\"Type of the parent.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Parent/Type\" />");
-        Calendar.append("<attr name=\"BucketName\" xs:type=\"string\" readonly=\"true\" desc=\"Name of the containing bucket.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Bucket/Name\" />");
-        Calendar.append("<attr name=\"BucketType\" xs:type=\"string\" readonly=\"true\" desc=\"Type of the containing bucket.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Bucket/Type\" />");
-        Calendar.append("<attr name=\"CreatorId\" xs:type=\"long\" readonly=\"true\" desc=\"The Id of the creator.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Id\" references=\"People.Id\" />");
-        Calendar.append("<attr name=\"CreatorName\" xs:type=\"string\" readonly=\"true\" desc=\"The name of the creator.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Name\" />");
-        Calendar.append("<attr name=\"CommentsCount\" xs:type=\"integer\" readonly=\"true\" desc=\"Number of comments the document has.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"comments_count\" />");
+        calendarEvents.append("<attr name=\"ParticipantsIds\" xs:type=\"string\" readonly=\"false\" desc=\"A list of comma separated participant ids.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"false\" other:aggregate=\"participant_ids[0]\" other:int_columnname=\"participant_ids\" />");
+        calendarEvents.append("<attr name=\"ParticipantsNames\" xs:type=\"string\" readonly=\"true\" desc=\"A list of comma separated participant names.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:aggregate=\"participants_name[0]\" />");
+        calendarEvents.append("<attr name=\"ParentTitle\" xs:type=\"string\" readonly=\"true\" desc=\"Title of the parent.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Parent/Title\" />");
+        calendarEvents.append("<attr name=\"ParentType\" xs:type=\"string\" readonly=\"true\" desc=\"Type of the parent.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Parent/Type\" />");
+        calendarEvents.append("<attr name=\"BucketName\" xs:type=\"string\" readonly=\"true\" desc=\"Name of the containing bucket.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Bucket/Name\" />");
+        calendarEvents.append("<attr name=\"BucketType\" xs:type=\"string\" readonly=\"true\" desc=\"Type of the containing bucket.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Bucket/Type\" />");
+        calendarEvents.append("<attr name=\"CreatorId\" xs:type=\"long\" readonly=\"true\" desc=\"The Id of the creator.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Id\" references=\"People.Id\" />");
+        calendarEvents.append("<attr name=\"CreatorName\" xs:type=\"string\" readonly=\"true\" desc=\"The name of the creator.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Name\" />");
+        calendarEvents.append("<attr name=\"CommentsCount\" xs:type=\"integer\" readonly=\"true\" desc=\"Number of comments the document has.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"comments_count\" />");
         // Notify is a pseudo-column sent only with a POST. It is not stored as data.
-        Calendar.append("<input name=\"Notify\" xs:type=\"string\" readonly=\"false\" desc=\"When set to true, will notify the participants about the event.\" other:postpseudocol=\"true\" />");
-        Calendar.append("</rsb:info>");
-        Calendar.append("<rsb:script method=\"GET\">");
-        Calendar.append("<rsb:call op=\"basecampadoSelect\" output=\"out\">");
-        Calendar.append("<rsb:push item=\"out\" />");
-        Calendar.append("</rsb:call>");
-        Calendar.append("</rsb:script>");
-        Calendar.append("<rsb:script method=\"POST\">");
-        Calendar.append("<rsb:call op=\"basecampadoInsert\" output=\"out\">");
-        Calendar.append("<rsb:push item=\"out\" />");
-        Calendar.append("</rsb:call>");
-        Calendar.append("</rsb:script>");
-        Calendar.append("<rsb:script method=\"MERGE\">");
-        Calendar.append("<rsb:call op=\"basecampadoUpdate\" output=\"out\">");
-        Calendar.append("<rsb:push item=\"out\" />");
-        Calendar.append("</rsb:call>");
-        Calendar.append("</rsb:script>");
-        Calendar.append("</rsb:script>");
-        String CALENDAREVENTSV3 = Calendar.toString();
+        calendarEvents.append("<input name=\"Notify\" xs:type=\"string\" readonly=\"false\" desc=\"When set to true, will notify the participants about the event.\" other:postpseudocol=\"true\" />");
+        calendarEvents.append("</rsb:info>");
+        calendarEvents.append("<rsb:script method=\"GET\">");
+        calendarEvents.append("<rsb:call op=\"basecampadoSelect\" output=\"out\">");
+        calendarEvents.append("<rsb:push item=\"out\" />");
+        calendarEvents.append("</rsb:call>");
+        calendarEvents.append("</rsb:script>");
+        calendarEvents.append("<rsb:script method=\"POST\">");
+        calendarEvents.append("<rsb:call op=\"basecampadoInsert\" output=\"out\">");
+        calendarEvents.append("<rsb:push item=\"out\" />");
+        calendarEvents.append("</rsb:call>");
+        calendarEvents.append("</rsb:script>");
+        calendarEvents.append("<rsb:script method=\"MERGE\">");
+        calendarEvents.append("<rsb:call op=\"basecampadoUpdate\" output=\"out\">");
+        calendarEvents.append("<rsb:push item=\"out\" />");
+        calendarEvents.append("</rsb:call>");
+        calendarEvents.append("</rsb:script>");
+        calendarEvents.append("</rsb:script>");
+        String CALENDAREVENTSV3 = calendarEvents.toString();
         V3.put("CALENDAREVENTS.RSD", CALENDAREVENTSV3);
-        Calendar.setLength(0);
+        calendarEvents.setLength(0);
 
-        StringBuilder calendarsbasecampv3 = new StringBuilder();
-        calendarsbasecampv3.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2/\">");
-        calendarsbasecampv3.append("<rsb:info title=\"Calendars\" desc=\"Retrieve calendars on Basecamp 3.\" other:projectidrequired=\"true\" other:IsStandardTable=\"true\">");
+        StringBuilder calendars = new StringBuilder();
+        calendars.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2/\">");
+        calendars.append("<rsb:info title=\"Calendars\" desc=\"Retrieve calendars on Basecamp 3.\" other:projectidrequired=\"true\" other:IsStandardTable=\"true\">");
         // The calendar Id links back to Projects.CalendarId.
-        calendarsbasecampv3.append("<attr name=\"Id\" xs:type=\"long\" readonly=\"true\" key=\"true\" required=\"false\" references=\"Projects.CalendarId\" desc=\"The unique identifier of the calendar.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        calendarsbasecampv3.append("<attr name=\"ProjectId\" xs:type=\"long\" readonly=\"true\" required=\"false\" references=\"Projects.Id\" desc=\"The Project Id associated with the calendar.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:mirror=\"true\" />");
-        calendarsbasecampv3.append("<attr name=\"Status\" xs:type=\"string\" readonly=\"true\" desc=\"The status of the calendar.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        calendarsbasecampv3.append("<attr name=\"Type\" xs:type=\"string\" readonly=\"true\" desc=\"The type of the returned record.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        calendarsbasecampv3.append("<attr name=\"CreatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The date and time when the calendar was created.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Created_At\" />");
-        calendarsbasecampv3.append("<attr name=\"UpdatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The date and time when the calendar was last updated.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Updated_At\" />");
-        calendarsbasecampv3.append("<attr name=\"Title\" xs:type=\"string\" readonly=\"true\" desc=\"Title of  the calendar.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        calendarsbasecampv3.append("<attr name=\"EntriesCount\" xs:type=\"integer\" readonly=\"true\" desc=\"Number of calendar events.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"entries_count\" />");
-        calendarsbasecampv3.append("<attr name=\"BucketId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the containing bucket.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Bucket/Id\" />");
-        calendarsbasecampv3.append("<attr name=\"BucketName\" xs:type=\"string\" readonly=\"true\" desc=\"Name of the containing bucket.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Bucket/Name\" />");
-        calendarsbasecampv3.append("<attr name=\"BucketType\" xs:type=\"string\" readonly=\"true\" desc=\"Type of the containing bucket.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Bucket/Type\" />");
-        calendarsbasecampv3.append("<attr name=\"CreatorId\" xs:type=\"long\" readonly=\"true\" references=\"People.Id\" desc=\"The Id of the creator.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Id\" />");
-        calendarsbasecampv3.append("<attr name=\"CreatorName\" xs:type=\"string\" readonly=\"true\" desc=\"The name of the creator.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Name\" />");
-        calendarsbasecampv3.append("</rsb:info>");
-        calendarsbasecampv3.append("<rsb:script method=\"GET\">");
-        calendarsbasecampv3.append("<rsb:call op=\"basecampadoSelect\" output=\"out\">");
-        calendarsbasecampv3.append("<rsb:push item=\"out\" />");
-        calendarsbasecampv3.append("</rsb:call>");
-        calendarsbasecampv3.append("</rsb:script>");
-        calendarsbasecampv3.append("</rsb:script>");
-        String CALENDARSV3 = calendarsbasecampv3.toString();
+        calendars.append("<attr name=\"Id\" xs:type=\"long\" readonly=\"true\" key=\"true\" required=\"false\" references=\"Projects.CalendarId\" desc=\"The unique identifier of the calendar.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        calendars.append("<attr name=\"ProjectId\" xs:type=\"long\" readonly=\"true\" required=\"false\" references=\"Projects.Id\" desc=\"The Project Id associated with the calendar.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:mirror=\"true\" />");
+        calendars.append("<attr name=\"Status\" xs:type=\"string\" readonly=\"true\" desc=\"The status of the calendar.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        calendars.append("<attr name=\"Type\" xs:type=\"string\" readonly=\"true\" desc=\"The type of the returned record.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        calendars.append("<attr name=\"CreatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The date and time when the calendar was created.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Created_At\" />");
+        calendars.append("<attr name=\"UpdatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The date and time when the calendar was last updated.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Updated_At\" />");
+        calendars.append("<attr name=\"Title\" xs:type=\"string\" readonly=\"true\" desc=\"Title of  the calendar.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        calendars.append("<attr name=\"EntriesCount\" xs:type=\"integer\" readonly=\"true\" desc=\"Number of calendar events.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"entries_count\" />");
+        calendars.append("<attr name=\"BucketId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the containing bucket.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Bucket/Id\" />");
+        calendars.append("<attr name=\"BucketName\" xs:type=\"string\" readonly=\"true\" desc=\"Name of the containing bucket.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Bucket/Name\" />");
+        calendars.append("<attr name=\"BucketType\" xs:type=\"string\" readonly=\"true\" desc=\"Type of the containing bucket.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Bucket/Type\" />");
+        calendars.append("<attr name=\"CreatorId\" xs:type=\"long\" readonly=\"true\" references=\"People.Id\" desc=\"The Id of the creator.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Id\" />");
+        calendars.append("<attr name=\"CreatorName\" xs:type=\"string\" readonly=\"true\" desc=\"The name of the creator.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Name\" />");
+        calendars.append("</rsb:info>");
+        calendars.append("<rsb:script method=\"GET\">");
+        calendars.append("<rsb:call op=\"basecampadoSelect\" output=\"out\">");
+        calendars.append("<rsb:push item=\"out\" />");
+        calendars.append("</rsb:call>");
+        calendars.append("</rsb:script>");
+        calendars.append("</rsb:script>");
+        String CALENDARSV3 = calendars.toString();
         V3.put("CALENDARS.RSD", CALENDARSV3);
-        calendarsbasecampv3.setLength(0);
+        calendars.setLength(0);
 
         //CARDS
         StringBuilder cards = new StringBuilder();
@@ -1244,40 +1244,40 @@ public class BasecampScripts {
         documentsV3.setLength(0);
 
         // This is the script for the "Events" table.(V3)
-        StringBuilder eventsV33 = new StringBuilder();
-        eventsV33.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2/\">");
+        StringBuilder events = new StringBuilder();
+        events.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2/\">");
         // V3 events must be queried within a project.
-        eventsV33.append("<rsb:info title=\"Events\" desc=\"Retrieve activity Events on Basecamp 3.\" other:projectidrequired=\"true\" other:IsStandardTable=\"true\">");
-        eventsV33.append("<attr name=\"Id\" xs:type=\"long\" key=\"true\" desc=\"The unique identifier of the event.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        eventsV33.append("<attr name=\"ProjectId\" xs:type=\"long\" desc=\"The Id of the Project associated with the document.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:mirror=\"true\" references=\"Projects.Id\" required=\"false\" />");
-        eventsV33.append("<attr name=\"RecordingId\" xs:type=\"long\" desc=\"The Id of the Recording associated with this event.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" references=\"Recordings.Id\" required=\"false\" other:xpath=\"Recording_Id\" />");
-        eventsV33.append("<attr name=\"Action\" xs:type=\"string\" desc=\"The action description for the event.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        events.append("<rsb:info title=\"Events\" desc=\"Retrieve activity Events on Basecamp 3.\" other:projectidrequired=\"true\" other:IsStandardTable=\"true\">");
+        events.append("<attr name=\"Id\" xs:type=\"long\" key=\"true\" desc=\"The unique identifier of the event.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        events.append("<attr name=\"ProjectId\" xs:type=\"long\" desc=\"The Id of the Project associated with the document.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:mirror=\"true\" references=\"Projects.Id\" required=\"false\" />");
+        events.append("<attr name=\"RecordingId\" xs:type=\"long\" desc=\"The Id of the Recording associated with this event.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" references=\"Recordings.Id\" required=\"false\" other:xpath=\"Recording_Id\" />");
+        events.append("<attr name=\"Action\" xs:type=\"string\" desc=\"The action description for the event.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
         // The trailing slash on the aggregate path takes the whole Details sub-tree as one value.
-        eventsV33.append("<attr name=\"Details\" xs:type=\"string\" desc=\"Details on the event.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:aggregate=\"Details/\" />");
-        eventsV33.append("<attr name=\"CreatedAt\" xs:type=\"datetime\" desc=\"The date and time when the event was created.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Created_At\" />");
-        eventsV33.append("<attr name=\"CreatorId\" xs:type=\"long\" desc=\"Event creator Id.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" references=\"People.Id\" other:xpath=\"Creator/Id\" />");
-        eventsV33.append("<attr name=\"CreatorAttachableSgid\" xs:type=\"string\" desc=\"Event creator Attachable SGID.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/attachable_sgid\" />");
-        eventsV33.append("<attr name=\"CreatorName\" xs:type=\"string\" desc=\"Event creator Name.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Name\" />");
-        eventsV33.append("<attr name=\"CreatorEmailAddress\" xs:type=\"string\" desc=\"Event creator Email Address.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/email_address\" />");
-        eventsV33.append("<attr name=\"CreatorTitle\" xs:type=\"string\" desc=\"Event creator Title.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Title\" />");
-        eventsV33.append("<attr name=\"CreatorBio\" xs:type=\"string\" desc=\"Event creator Bio.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Bio\" />");
-        eventsV33.append("<attr name=\"CreatorCreatedAt\" xs:type=\"datetime\" desc=\"Event creator creation date and time.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/created_at\" />");
-        eventsV33.append("<attr name=\"CreatorUpdatedAt\" xs:type=\"datetime\" desc=\"Event creator update date and time.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/updated_at\" />");
-        eventsV33.append("<attr name=\"CreatorAdmin\" xs:type=\"boolean\" desc=\"Boolean indicationg if the event creator is an admin.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/admin\" />");
-        eventsV33.append("<attr name=\"CreatorOwner\" xs:type=\"boolean\" desc=\"Boolean indicationg if the event creator is an owner.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/owner\" />");
-        eventsV33.append("<attr name=\"CreatorTimeZone\" xs:type=\"string\" desc=\"Event creator's timezone.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/time_zone\" />");
-        eventsV33.append("<attr name=\"CreatorCompanyId\" xs:type=\"long\" desc=\"Event creator's company Id.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Company/Id\" />");
-        eventsV33.append("<attr name=\"CreatorCompanyName\" xs:type=\"string\" desc=\"Event creator's company name.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Company/Name\" />");
-        eventsV33.append("</rsb:info>");
-        eventsV33.append("<rsb:script method=\"GET\">");
-        eventsV33.append("<rsb:call op=\"basecampadoSelect\" output=\"out\">");
-        eventsV33.append("<rsb:push item=\"out\" />");
-        eventsV33.append("</rsb:call>");
-        eventsV33.append("</rsb:script>");
-        eventsV33.append("</rsb:script>");
-        String EVENTSV3 = eventsV33.toString();
+        events.append("<attr name=\"Details\" xs:type=\"string\" desc=\"Details on the event.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:aggregate=\"Details/\" />");
+        events.append("<attr name=\"CreatedAt\" xs:type=\"datetime\" desc=\"The date and time when the event was created.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Created_At\" />");
+        events.append("<attr name=\"CreatorId\" xs:type=\"long\" desc=\"Event creator Id.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" references=\"People.Id\" other:xpath=\"Creator/Id\" />");
+        events.append("<attr name=\"CreatorAttachableSgid\" xs:type=\"string\" desc=\"Event creator Attachable SGID.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/attachable_sgid\" />");
+        events.append("<attr name=\"CreatorName\" xs:type=\"string\" desc=\"Event creator Name.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Name\" />");
+        events.append("<attr name=\"CreatorEmailAddress\" xs:type=\"string\" desc=\"Event creator Email Address.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/email_address\" />");
+        events.append("<attr name=\"CreatorTitle\" xs:type=\"string\" desc=\"Event creator Title.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Title\" />");
+        events.append("<attr name=\"CreatorBio\" xs:type=\"string\" desc=\"Event creator Bio.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Bio\" />");
+        events.append("<attr name=\"CreatorCreatedAt\" xs:type=\"datetime\" desc=\"Event creator creation date and time.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/created_at\" />");
+        events.append("<attr name=\"CreatorUpdatedAt\" xs:type=\"datetime\" desc=\"Event creator update date and time.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/updated_at\" />");
+        events.append("<attr name=\"CreatorAdmin\" xs:type=\"boolean\" desc=\"Boolean indicationg if the event creator is an admin.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/admin\" />");
+        events.append("<attr name=\"CreatorOwner\" xs:type=\"boolean\" desc=\"Boolean indicationg if the event creator is an owner.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/owner\" />");
+        events.append("<attr name=\"CreatorTimeZone\" xs:type=\"string\" desc=\"Event creator's timezone.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/time_zone\" />");
+        events.append("<attr name=\"CreatorCompanyId\" xs:type=\"long\" desc=\"Event creator's company Id.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Company/Id\" />");
+        events.append("<attr name=\"CreatorCompanyName\" xs:type=\"string\" desc=\"Event creator's company name.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Creator/Company/Name\" />");
+        events.append("</rsb:info>");
+        events.append("<rsb:script method=\"GET\">");
+        events.append("<rsb:call op=\"basecampadoSelect\" output=\"out\">");
+        events.append("<rsb:push item=\"out\" />");
+        events.append("</rsb:call>");
+        events.append("</rsb:script>");
+        events.append("</rsb:script>");
+        String EVENTSV3 = events.toString();
         V3.put("EVENTS.RSD", EVENTSV3);
-        eventsV33.setLength(0);
+        events.setLength(0);
 
         //MESSAGES
         StringBuilder messages = new StringBuilder();
@@ -1327,84 +1327,84 @@ public class BasecampScripts {
         messages.setLength(0);
 
         //PEOPLE (V3)
-        StringBuilder PeopleV3 = new StringBuilder();
-        PeopleV3.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2/\">");
-        PeopleV3.append("<rsb:info title=\"People\" desc=\"Retrieve People on Basecamp 3.\" other:IsStandardTable=\"true\">");
-        PeopleV3.append("<attr name=\"Id\" xs:type=\"long\" readonly=\"true\" key=\"true\" desc=\"The unique identifier for the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        PeopleV3.append("<attr name=\"Name\" xs:type=\"string\" readonly=\"true\" desc=\"The name of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        PeopleV3.append("<attr name=\"Owner\" xs:type=\"boolean\" readonly=\"true\" desc=\"Boolean value to show if the current person is the account owner.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        PeopleV3.append("<attr name=\"Admin\" xs:type=\"boolean\" readonly=\"true\" desc=\"Boolean value to show if the current person is an admin or not.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        PeopleV3.append("<attr name=\"Title\" xs:type=\"string\" readonly=\"true\" desc=\"The title of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        PeopleV3.append("<attr name=\"Bio\" xs:type=\"string\" readonly=\"true\" desc=\"Bio description of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        PeopleV3.append("<attr name=\"CreatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The date and time when the record was created.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Created_At\" />");
-        PeopleV3.append("<attr name=\"UpdatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The date and time when the record was last updated.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"updated_at\" />");
-        PeopleV3.append("<attr name=\"EmailAddress\" xs:type=\"string\" readonly=\"true\" desc=\"The email address of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Email_Address\" />");
-        PeopleV3.append("<attr name=\"AttachableSgid\" xs:type=\"string\" readonly=\"true\" desc=\"The attachable Set Group ID.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"attachable_sgid\" />");
-        PeopleV3.append("<attr name=\"PersonableType\" xs:type=\"string\" readonly=\"true\" desc=\"Type of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"personable_type\" />");
-        PeopleV3.append("<attr name=\"TimeZone\" xs:type=\"string\" readonly=\"true\" desc=\"Human readable timezone for the user.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"time_zone\" />");
-        PeopleV3.append("<attr name=\"CompanyId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of users company.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"company/id\" />");
-        PeopleV3.append("<attr name=\"CompanyName\" xs:type=\"string\" readonly=\"true\" desc=\"Name of users company.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"company/name\" />");
+        StringBuilder people = new StringBuilder();
+        people.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2/\">");
+        people.append("<rsb:info title=\"People\" desc=\"Retrieve People on Basecamp 3.\" other:IsStandardTable=\"true\">");
+        people.append("<attr name=\"Id\" xs:type=\"long\" readonly=\"true\" key=\"true\" desc=\"The unique identifier for the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        people.append("<attr name=\"Name\" xs:type=\"string\" readonly=\"true\" desc=\"The name of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        people.append("<attr name=\"Owner\" xs:type=\"boolean\" readonly=\"true\" desc=\"Boolean value to show if the current person is the account owner.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        people.append("<attr name=\"Admin\" xs:type=\"boolean\" readonly=\"true\" desc=\"Boolean value to show if the current person is an admin or not.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        people.append("<attr name=\"Title\" xs:type=\"string\" readonly=\"true\" desc=\"The title of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        people.append("<attr name=\"Bio\" xs:type=\"string\" readonly=\"true\" desc=\"Bio description of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        people.append("<attr name=\"CreatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The date and time when the record was created.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Created_At\" />");
+        people.append("<attr name=\"UpdatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The date and time when the record was last updated.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"updated_at\" />");
+        people.append("<attr name=\"EmailAddress\" xs:type=\"string\" readonly=\"true\" desc=\"The email address of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Email_Address\" />");
+        people.append("<attr name=\"AttachableSgid\" xs:type=\"string\" readonly=\"true\" desc=\"The attachable Set Group ID.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"attachable_sgid\" />");
+        people.append("<attr name=\"PersonableType\" xs:type=\"string\" readonly=\"true\" desc=\"Type of the person.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"personable_type\" />");
+        people.append("<attr name=\"TimeZone\" xs:type=\"string\" readonly=\"true\" desc=\"Human readable timezone for the user.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"time_zone\" />");
+        people.append("<attr name=\"CompanyId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of users company.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"company/id\" />");
+        people.append("<attr name=\"CompanyName\" xs:type=\"string\" readonly=\"true\" desc=\"Name of users company.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"company/name\" />");
         // Optional filter. Without it, people are not limited to one project.
-        PeopleV3.append("<input name=\"ProjectId\" xs:type=\"long\" readonly=\"true\" desc=\"Use filter to retrieve active people on the project with the given ID.\" references=\"Projects.Id\" />");
-        PeopleV3.append("</rsb:info>");
-        PeopleV3.append("<rsb:script method=\"GET\">");
-        PeopleV3.append("<rsb:call op=\"basecampadoSelect\" output=\"out\">");
-        PeopleV3.append("<rsb:push item=\"out\" />");
-        PeopleV3.append("</rsb:call>");
-        PeopleV3.append("</rsb:script>");
-        PeopleV3.append("</rsb:script>");
-        String PEOPLEV3 = PeopleV3.toString();
+        people.append("<input name=\"ProjectId\" xs:type=\"long\" readonly=\"true\" desc=\"Use filter to retrieve active people on the project with the given ID.\" references=\"Projects.Id\" />");
+        people.append("</rsb:info>");
+        people.append("<rsb:script method=\"GET\">");
+        people.append("<rsb:call op=\"basecampadoSelect\" output=\"out\">");
+        people.append("<rsb:push item=\"out\" />");
+        people.append("</rsb:call>");
+        people.append("</rsb:script>");
+        people.append("</rsb:script>");
+        String PEOPLEV3 = people.toString();
         V3.put("PEOPLE.RSD", PEOPLEV3);
-        PeopleV3.setLength(0);
+        people.setLength(0);
 
         //PROJECT
-        StringBuilder Projectv3 = new StringBuilder();
-        Projectv3.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2/\">");
-        Projectv3.append("<rsb:info title=\"Projects\" desc=\"Retrieve, create, update, and delete Projects on Basecamp 3.\" other:IsStandardTable=\"true\">");
+        StringBuilder projects = new StringBuilder();
+        projects.append("<rsb:script xmlns:rsb=\"http://www.rssbus.com/ns/rsbscript/2/\">");
+        projects.append("<rsb:info title=\"Projects\" desc=\"Retrieve, create, update, and delete Projects on Basecamp 3.\" other:IsStandardTable=\"true\">");
         // Id is needed to update or delete a project.
-        Projectv3.append("<attr name=\"Id\" xs:type=\"long\" readonly=\"true\" key=\"true\" required=\"false\" other:updaterequired=\"true\" other:deleterequired=\"true\" desc=\"The unique identifier of the project.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        Projectv3.append("<attr name=\"Status\" xs:type=\"string\" readonly=\"true\" desc=\"The status of the project.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        Projectv3.append("<attr name=\"Purpose\" xs:type=\"string\" readonly=\"true\" desc=\"The purpose of the project.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        Projectv3.append("<attr name=\"CreatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The creation time of the project.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Created_At\" />");
-        Projectv3.append("<attr name=\"UpdatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"Time when the project was updated.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Updated_At\" />");
-        Projectv3.append("<attr name=\"Description\" xs:type=\"string\" readonly=\"false\" desc=\"The description of the project.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"false\" />");
-        Projectv3.append("<attr name=\"Name\" xs:type=\"string\" readonly=\"false\" desc=\"The name of the project.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"true\" />");
-        Projectv3.append("<attr name=\"Bookmarked\" xs:type=\"boolean\" readonly=\"false\" desc=\"Boolean value for a bookmarked project.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"false\" />");
+        projects.append("<attr name=\"Id\" xs:type=\"long\" readonly=\"true\" key=\"true\" required=\"false\" other:updaterequired=\"true\" other:deleterequired=\"true\" desc=\"The unique identifier of the project.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        projects.append("<attr name=\"Status\" xs:type=\"string\" readonly=\"true\" desc=\"The status of the project.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        projects.append("<attr name=\"Purpose\" xs:type=\"string\" readonly=\"true\" desc=\"The purpose of the project.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        projects.append("<attr name=\"CreatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"The creation time of the project.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Created_At\" />");
+        projects.append("<attr name=\"UpdatedAt\" xs:type=\"datetime\" readonly=\"true\" desc=\"Time when the project was updated.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"Updated_At\" />");
+        projects.append("<attr name=\"Description\" xs:type=\"string\" readonly=\"false\" desc=\"The description of the project.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"false\" />");
+        projects.append("<attr name=\"Name\" xs:type=\"string\" readonly=\"false\" desc=\"The name of the project.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"true\" />");
+        projects.append("<attr name=\"Bookmarked\" xs:type=\"boolean\" readonly=\"false\" desc=\"Boolean value for a bookmarked project.\" other:isinsertable=\"true\" other:isupdateable=\"true\" other:isrequired=\"false\" />");
         // CalendarId is read from scheduleId and MessageBoardId from message_boardId. These are
         // derived field names, not the raw column names.
-        Projectv3.append("<attr name=\"CalendarId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the project's Calendar.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"scheduleId\" />");
-        Projectv3.append("<attr name=\"ChatId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the project's Chat.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        Projectv3.append("<attr name=\"ToDoSetId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the project's ToDo Set.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        Projectv3.append("<attr name=\"MessageBoardId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the project's Message Board.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"message_boardId\" />");
-        Projectv3.append("<attr name=\"QuestionnaireId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the project's Questionnaire.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        Projectv3.append("<attr name=\"VaultId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the project's Vault.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        Projectv3.append("<attr name=\"InboxId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the project's Inbox.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        Projectv3.append("<attr name=\"KanbanBoardId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the project's Kanban Board.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
-        Projectv3.append("</rsb:info>");
-        Projectv3.append("<rsb:script method=\"GET\">");
-        Projectv3.append("<rsb:call op=\"basecampadoSelect\" output=\"out\">");
-        Projectv3.append("<rsb:push item=\"out\" />");
-        Projectv3.append("</rsb:call>");
-        Projectv3.append("</rsb:script>");
-        Projectv3.append("<rsb:script method=\"POST\">");
-        Projectv3.append("<rsb:call op=\"basecampadoInsert\" output=\"out\">");
-        Projectv3.append("<rsb:push item=\"out\" />");
-        Projectv3.append("</rsb:call>");
-        Projectv3.append("</rsb:script>");
-        Projectv3.append("<rsb:script method=\"MERGE\">");
-        Projectv3.append("<rsb:call op=\"basecampadoUpdate\" output=\"out\">");
-        Projectv3.append("<rsb:push item=\"out\" />");
-        Projectv3.append("</rsb:call>");
-        Projectv3.append("</rsb:script>");
-        Projectv3.append("<rsb:script method=\"DELETE\">");
-        Projectv3.append("<rsb:call op=\"basecampadoDelete\" output=\"out\">");
-        Projectv3.append("<rsb:push item=\"out\" />");
-        Projectv3.append("</rsb:call>");
-        Projectv3.append("</rsb:script>");
-        Projectv3.append("</rsb:script>");
-        String PROJECTSV3 = Projectv3.toString();
+        projects.append("<attr name=\"CalendarId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the project's Calendar.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"scheduleId\" />");
+        projects.append("<attr name=\"ChatId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the project's Chat.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        projects.append("<attr name=\"ToDoSetId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the project's ToDo Set.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        projects.append("<attr name=\"MessageBoardId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the project's Message Board.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" other:xpath=\"message_boardId\" />");
+        projects.append("<attr name=\"QuestionnaireId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the project's Questionnaire.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        projects.append("<attr name=\"VaultId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the project's Vault.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        projects.append("<attr name=\"InboxId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the project's Inbox.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        projects.append("<attr name=\"KanbanBoardId\" xs:type=\"long\" readonly=\"true\" desc=\"Id of the project's Kanban Board.\" other:isinsertable=\"false\" other:isupdateable=\"false\" other:isrequired=\"false\" />");
+        projects.append("</rsb:info>");
+        projects.append("<rsb:script method=\"GET\">");
+        projects.append("<rsb:call op=\"basecampadoSelect\" output=\"out\">");
+        projects.append("<rsb:push item=\"out\" />");
+        projects.append("</rsb:call>");
+        projects.append("</rsb:script>");
+        projects.append("<rsb:script method=\"POST\">");
+        projects.append("<rsb:call op=\"basecampadoInsert\" output=\"out\">");
+        projects.append("<rsb:push item=\"out\" />");
+        projects.append("</rsb:call>");
+        projects.append("</rsb:script>");
+        projects.append("<rsb:script method=\"MERGE\">");
+        projects.append("<rsb:call op=\"basecampadoUpdate\" output=\"out\">");
+        projects.append("<rsb:push item=\"out\" />");
+        projects.append("</rsb:call>");
+        projects.append("</rsb:script>");
+        projects.append("<rsb:script method=\"DELETE\">");
+        projects.append("<rsb:call op=\"basecampadoDelete\" output=\"out\">");
+        projects.append("<rsb:push item=\"out\" />");
+        projects.append("</rsb:call>");
+        projects.append("</rsb:script>");
+        projects.append("</rsb:script>");
+        String PROJECTSV3 = projects.toString();
         V3.put("PROJECTS.RSD", PROJECTSV3);
-        Projectv3.setLength(0);
+        projects.setLength(0);
 
         //PROJECT TOOLS
         StringBuilder projecttools = new StringBuilder();
@@ -1658,8 +1658,8 @@ public class BasecampScripts {
         toDos.append("</rsb:call>");
         toDos.append("</rsb:script>");
         toDos.append("</rsb:script>");
-        String TODO = toDos.toString();
-        V3.put("TODOS.RSD", TODO);
+        String TODOSV3 = toDos.toString();
+        V3.put("TODOS.RSD", TODOSV3);
         toDos.setLength(0);
 
         // This is the script for the "Uploads" table.
@@ -2066,17 +2066,17 @@ public class BasecampScripts {
     }
 
     public String getProperty(String key) {
-        String retVal = null;
+        String script = null;
         // A null or empty key returns null rather than throwing.
         if (key != null && key.length() > 0) {
             // Property keys are expected to be stored in upper case. The lookup upper-cases the
             // key so that callers may use any case.
             String upperKey = key.toUpperCase();
             if (scripts.containsKey(upperKey)) {
-                retVal = scripts.get(upperKey);
+                script = scripts.get(upperKey);
             }
         }
-        return retVal;
+        return script;
     }
 
     /**
@@ -2096,13 +2096,13 @@ public class BasecampScripts {
         Enumeration<String> keys = scripts.keys();
         // The array is sized from the map before the map is enumerated. Names come out in
         // Hashtable order, not in insertion order.
-        String[] retList = new String[scripts.size()];
+        String[] names = new String[scripts.size()];
 
         int n = 0;
         while (keys.hasMoreElements()) {
-            retList[n++] = keys.nextElement();
+            names[n++] = keys.nextElement();
         }
-        return retList;
+        return names;
     }
 
     public static BasecampScripts getDefault() throws CatalogException {
@@ -2124,15 +2124,15 @@ public class BasecampScripts {
         // A fresh instance is built on every call. An unknown name never throws here. It yields an
         // instance with an empty property map and an empty row list, so callers that need the
         // catalog to exist should check hasCatalog first.
-        BasecampScripts js = new BasecampScripts();
+        BasecampScripts catalog = new BasecampScripts();
         if (propertiesByName.containsKey(upperKey)) {
             // The stored map and list are handed out by reference, so every instance built for the
             // same catalog shares them, and a change made through one instance shows in all of
             // them.
-            js.scripts = propertiesByName.get(upperKey);
-            js.entries = entryListsByName.get(upperKey);
+            catalog.scripts = propertiesByName.get(upperKey);
+            catalog.entries = entryListsByName.get(upperKey);
         }
-        return js;
+        return catalog;
     }
 
     private static void initialize() {
