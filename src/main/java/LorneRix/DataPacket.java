@@ -12,7 +12,7 @@ class DataPacket extends Packet
 	private int	messageId = 0;
 	private byte[]	payload = null;
 	private Vector	items = new Vector();
-	private Session parent = null;
+	private Session session = null;
 
 	public Vector getItems()
 	{
@@ -26,9 +26,9 @@ class DataPacket extends Packet
 		return (getFlags() & 0x4) == 0x4;
 	}
 
-	public DataPacket(Session conn)
+	public DataPacket(Session session)
 	{
-		this.parent = conn;
+		this.session = session;
 	}
 
 	@Override
@@ -74,7 +74,7 @@ class DataPacket extends Packet
 
 		payload = messageStream.readBytes(payloadLength - 4);
 
-		items = ItemParser.parse(payload, 0, payload.length,	parent);
+		items = ItemParser.parse(payload, 0, payload.length,	session);
 	}
 
 }

@@ -14,11 +14,11 @@ class FormatStep
 	}
 
 	/**
-	 * The attribute of col; "" when absent.
+	 * The attribute of item; "" when absent.
 	 */
-	String formatItem(ScriptContext ctx, ParameterSet col, boolean usingParam, String attr, int argType)
+	String formatItem(ScriptContext ctx, ParameterSet item, boolean usingParam, String attr, int argType)
 	{
-		return Utils.coalesce(col.get(attr), "");
+		return Utils.coalesce(item.get(attr), "");
 	}
 
 	/**

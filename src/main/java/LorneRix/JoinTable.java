@@ -82,9 +82,9 @@ public class JoinTable extends TableSource
 	 * Creates a join with the given left side table source.
 	 * @param left The left side table source of the join.
 	 */
-	public JoinTable(TableSource left, TableContext tableContexts)
+	public JoinTable(TableSource left, TableContext context)
 	{
-		super(tableContexts);
+		super(context);
 		this.left = left;
 		if (this.left != null && this.left.getExpressions() != null)
 		{
@@ -183,13 +183,13 @@ public class JoinTable extends TableSource
 	protected void copyFrom(QueryNode source)
 	{
 		super.copyFrom(source);
-		JoinTable ts = (JoinTable)source;
-		this.orderBy = ts.orderBy == null ? null : (ItemList<OrderItem>) ts.orderBy.clone();
-		this.joinKind = ts.joinKind;
+		JoinTable other = (JoinTable)source;
+		this.orderBy = other.orderBy == null ? null : (ItemList<OrderItem>) other.orderBy.clone();
+		this.joinKind = other.joinKind;
 		// Both sides are cloned deeply. The expressions list comes from super.copyFrom, since the
 		// null constructor arguments add none.
-		this.left = ts.left == null ? null : (TableSource) ts.left.clone();
-		this.right = ts.right == null ? null : (TableSource) ts.right.clone();
+		this.left = other.left == null ? null : (TableSource) other.left.clone();
+		this.right = other.right == null ? null : (TableSource) other.right.clone();
 	}
 
 	/**
@@ -201,9 +201,9 @@ public class JoinTable extends TableSource
 	{
 		// Built with null sides so the constructor copies no expressions; copyFrom then fills
 		// everything.
-		JoinTable tc = new JoinTable(null, null);
-		tc.copyFrom(this);
-		return tc;
+		JoinTable copy = new JoinTable(null, null);
+		copy.copyFrom(this);
+		return copy;
 	}
 
 }

@@ -14,7 +14,7 @@ public class ScriptContext
 	private final Map<String, ParameterSet> items = new TreeMap<String, ParameterSet>(String.CASE_INSENSITIVE_ORDER);
 	private final List<ParameterSet> results = new ArrayList<ParameterSet>();
 	private final String method;
-	private final OperationContext operations;
+	private final OperationContext operationContext;
 	private ParameterSet current;
 	/**
 	 * The pending jump: "break", "continue" or "exit"; null when none.
@@ -25,11 +25,11 @@ public class ScriptContext
 	 * The operation context's input is the item _input, and the first current item; method is null
 	 * for a procedure.
 	 */
-	public ScriptContext(String method, OperationContext operations)
+	public ScriptContext(String method, OperationContext operationContext)
 	{
 		this.method = method;
-		this.operations = operations;
-		current = operations.getInput();
+		this.operationContext = operationContext;
+		current = operationContext.getInput();
 		items.put("_input", current);
 		items.put("_feeds", new ParameterSet());
 	}
@@ -82,7 +82,7 @@ public class ScriptContext
 
 	public OperationContext getOperationContext()
 	{
-		return operations;
+		return operationContext;
 	}
 
 	public void addResult(ParameterSet item)

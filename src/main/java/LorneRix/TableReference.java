@@ -138,7 +138,7 @@ public final class TableReference implements SqlElement, SqlVisitable
 		{
 			return joinName(openingQuote, closingQuote);
 		}
-		ArrayList aggregates = new ArrayList();
+		ArrayList segments = new ArrayList();
 		for (int i = 0; i < parts.length; i++)
 		{
 			if (parts[i] != null)
@@ -158,15 +158,15 @@ public final class TableReference implements SqlElement, SqlVisitable
 				}
 				if (i < 3)
 				{
-					aggregates.add(builder.toString());
+					segments.add(builder.toString());
 				}
 				else
 				{
-					aggregates.add(i - 3, builder.toString());
+					segments.add(i - 3, builder.toString());
 				}
 			}
 		}
-		return Utils.joinWith(".", aggregates);
+		return Utils.joinWith(".", segments);
 	}
 
 	private String joinName(char openingQuote, char closingQuote)
@@ -212,10 +212,10 @@ public final class TableReference implements SqlElement, SqlVisitable
 		}
 		else if (nestedQuery != null)
 		{
-			TableReference fromIt = nestedQuery.getReference();
-			if (fromIt != null)
+			TableReference fromTable = nestedQuery.getReference();
+			if (fromTable != null)
 			{
-				return fromIt.getRoot();
+				return fromTable.getRoot();
 			}
 		}
 		return this;

@@ -58,9 +58,9 @@ public class TableSource extends QueryNode implements SqlVisitable
 	protected void copyFrom(QueryNode source)
 	{
 		super.copyFrom(source);
-		TableSource ts = (TableSource) source;
-		context = ts.context == null ? null : (TableContext) ts.context.clone();
-		fields = (ItemList<Field>) ts.fields.clone();
+		TableSource other = (TableSource) source;
+		context = other.context == null ? null : (TableContext) other.context.clone();
+		fields = (ItemList<Field>) other.fields.clone();
 	}
 
 	@Override

@@ -12,73 +12,73 @@ class ValueFormatter {
 	ValueExpression source;
 	ValueExpression dest;
 
-	Vector steps = new Vector();
+	Vector<FormatStep> steps = new Vector<FormatStep>();
 
 	/**
 	 * Returns an empty string when there are no steps. With any mode other than 0 or 1, the first
 	 * step leaves the value empty, and the later steps then format that empty string.
 	 */
-	public String format(ScriptContext sContext, ScriptElement node) throws CatalogException {
-		String v, curValue = "";
+	public String format(ScriptContext context, ScriptElement node) throws CatalogException {
+		String sourceValue, curValue = "";
 
 		for (int i = 0; i < steps.size(); ++i) {
-			FormatStep step = (FormatStep) steps.elementAt(i);
+			FormatStep step = steps.elementAt(i);
 			if (i == 0) {
 
 				// A null source gives a null value. In mode 0 with no dest, that value reaches
 				// formatItem as null.
-				v = (source == null) ? null : source.evaluate(sContext);
+				sourceValue = (source == null) ? null : source.evaluate(context);
 
 				if (mode == 0) {
 
 					int argType = 2;
 					boolean usingParam = false;
-					ParameterSet col;
+					ParameterSet item;
 
 					// With no dest, the call always uses parameter addressing against the current
 					// item. The '@' form switches the call to the feeds item.
 					if (dest == null) {
 						usingParam = true;
-						col = sContext.getCurrentItem();
+						item = context.getCurrentItem();
 						// a leading '@' addresses the feeds item
-						if (v != null && v.length() > 0 && v.charAt(0) == '@') {
+						if (sourceValue != null && sourceValue.length() > 0 && sourceValue.charAt(0) == '@') {
 							argType = 4;
-							col = sContext.getSpecialItem("_feeds");
+							item = context.getSpecialItem("_feeds");
 						}
 					} else {
 						// A dest name that starts with "_" also selects parameter addressing.
-						if (dest.evaluate(sContext).startsWith("_"))
+						if (dest.evaluate(context).startsWith("_"))
 							usingParam = true;
 
-						col = sContext.findItem(dest.evaluate(sContext));
+						item = context.findItem(dest.evaluate(context));
 
-						if (col == null)
+						if (item == null)
 							throw new ScriptException(
 									"rsb:format",
 									"Item "
-											+ dest.evaluate(sContext)
+											+ dest.evaluate(context)
 											+ " specified in the formatter, does not exist.",
 									node);
 					}
 
-					// argType 4 is set only when v starts with '@', so substring(1) here always
+					// argType 4 is set only when sourceValue starts with '@', so substring(1) here always
 					// has a non-null value. For example, "@x" is passed on as "x".
 					if (argType == 4)
-						curValue = step.formatItem(sContext, col, usingParam, v.substring(1), argType);
+						curValue = step.formatItem(context, item, usingParam, sourceValue.substring(1), argType);
 					else
-						curValue = step.formatItem(sContext, col, usingParam, v, argType);
+						curValue = step.formatItem(context, item, usingParam, sourceValue, argType);
 				}
 
 				else if (mode == 1) {
-					String cn = null;
+					String itemName = null;
 					if (dest != null)
-						cn = dest.evaluate(sContext);
-					// In mode 1, cn stays null when there is no dest.
-					curValue = step.formatNamed(sContext, cn, v);
+						itemName = dest.evaluate(context);
+					// In mode 1, itemName stays null when there is no dest.
+					curValue = step.formatNamed(context, itemName, sourceValue);
 				}
 			}
 			else
-				curValue = step.formatValue(sContext, curValue);
+				curValue = step.formatValue(context, curValue);
 		}
 		return curValue;
 	}
